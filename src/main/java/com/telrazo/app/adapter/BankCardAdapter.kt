@@ -3,6 +3,7 @@ package com.telrazo.app.adapter
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import com.galdelin.base.adapter.JBaseQuickAdapter
+import com.galdelin.base.adapter.JBaseQuickAdapter.JBaseViewHolder
 import com.telrazo.app.R
 import com.telrazo.app.bean.BankCardItemBean
 import com.telrazo.app.databinding.ItemBankCardBinding

@@ -4,6 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import com.chad.library.adapter.base.module.LoadMoreModule
 import com.galdelin.base.adapter.JBaseQuickAdapter
+import com.galdelin.base.adapter.JBaseQuickAdapter.JBaseViewHolder
 import com.telrazo.app.bean.WalletLogItemBean
 import com.telrazo.app.databinding.ItemBalanceDetailBinding
 import com.telrazo.app.utils.getBalanceIcon

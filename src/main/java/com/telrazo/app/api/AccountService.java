@@ -384,4 +384,17 @@ public interface AccountService {
     @GET("app/update")
     Observable<BaseBean<UpgradeBean>> upgradeInfo(@Query("plate") String plate,
                                                   @Query("ver") int ver);
+
+    /**
+     * 客服消息获取
+     */
+    @GET("talk")
+    Observable<BaseBean<Object>> talk(@Query("token") String token, @Query("next_id") String next_id, @Query("page_size") String page_size);
+
+    /**
+     * 客服消息提交
+     */
+    @FormUrlEncoded
+    @POST("talk")
+    Observable<BaseBean<Object>> talkPost(@Field("token") String token, @Field("type") String type_, @Field("value") String value);
 }

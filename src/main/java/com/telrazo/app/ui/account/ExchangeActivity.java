@@ -163,7 +163,7 @@ public class ExchangeActivity extends BaseButterKnifeActivity<ActivityExchangeBi
         RetrofitService.getService(BitCoinService.class)
                 .walletConvertConfig(getToken(), type)
                 .compose(new ThreadTransformer<>())
-                .subscribe(new ConsumerObserver(this, configBean -> {
+                .subscribe(new ConsumerObserver<>(this, configBean -> {
                     dismissLoadingDialog();
                     // The lambda parameter shadows the field, so "this." is needed to store the
                     // new config.

@@ -296,7 +296,6 @@ class ClientConsultationActivity : BaseActivity<ActivityClientConsultationBindin
             delayShowLoadingDialog()
         }
         if (type == 1) {
-            @SuppressLint("CheckResult")
             RetrofitService.getService(AccountService::class.java)
                 .talk(token, "$next_id", "$PageSize")
                 .compose(ThreadTransformer<Any>())
@@ -338,7 +337,6 @@ class ClientConsultationActivity : BaseActivity<ActivityClientConsultationBindin
                     binding.srlView.finishRefresh()
                 }))
         } else {
-            @SuppressLint("CheckResult")
             RetrofitService.getService(ShopService::class.java)
                 .orderService(token, out_trade_no, "$next_id", "$PageSize")
                 .compose(ThreadTransformer<Any>())

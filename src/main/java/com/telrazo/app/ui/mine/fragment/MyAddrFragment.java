@@ -181,7 +181,7 @@ public class MyAddrFragment extends BaseButterKnifeFragment<FragmentMyAddrBindin
         if (isShowLoading) {
             showLoadingDialog();
         }
-        RetrofitService.getService(AccountService.class).getMyAddr(getToken()).compose(new ThreadTransformer<List<AddressBean>>()).subscribe(new ConsumerObserver<>(getContext(), addressBeans -> {
+        RetrofitService.getService(AccountService.class).getMyAddr(getToken()).compose(new ThreadTransformer<>()).subscribe(new ConsumerObserver<>(getContext(), addressBeans -> {
             dismissLoadingDialog();
             // Both callbacks finish the refresh so the header never keeps spinning.
             smartRefreshLayout.finishRefresh();

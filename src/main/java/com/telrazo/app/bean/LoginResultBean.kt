@@ -1,0 +1,5 @@
+package com.telrazo.app.bean
+
+data class LoginResultBean(
+    var token: String = ""
+)

@@ -17,6 +17,7 @@ import com.telrazo.app.main.MainActivity;
 import com.telrazo.app.ui.start.SplashActivity;
 
 import org.junit.Test;
+import org.robolectric.annotation.Config;
 
 import java.io.File;
 
@@ -73,6 +74,22 @@ public class StartTest extends AppTest {
         waitFor("categories", () -> texts(main.getWindow().getDecorView()).contains("数码家电"));
         click(main, R.id.main_tab2);
         waitFor("login prompt", () -> main.findViewById(R.id.tv_login).isShown());
+    }
+
+    @Test
+    @Config(instrumentedPackages = "com.telrazo.app.main") // its System.currentTimeMillis on Robolectric's clock
+    public void backTwiceWithinTwoSecondsExits() {
+        MainActivity main = start(MainActivity.class);
+        idleFor(3000);
+        main.onBackPressed();
+        idle();
+        assertEquals("再按一次退出应用", toast());
+        idleFor(2500);
+        main.onBackPressed();
+        assertFalse(main.isFinishing());
+        idleFor(1000);
+        main.onBackPressed();
+        assertTrue(main.isFinishing());
     }
 
     @Test

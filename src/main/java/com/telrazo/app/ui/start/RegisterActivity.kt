@@ -39,6 +39,7 @@ class RegisterActivity : BaseActivity<ActivityRegisterBinding>() {
 
         initProtocol()
 
+        findViewById<View>(R.id.ib_back).setOnClickListener { onViewClicked(it) }
         binding.tvGetVerifyCode.setOnClickListener { onViewClicked(it) }
         binding.tvLogin.setOnClickListener(object : CheckFastClickListener() {
             override fun onClick(v: View?) {

@@ -32,6 +32,7 @@ final class AccountApi {
         r.post("safe/pass/login", AccountApi::safePassLogin);
         r.post("safe/pass/pay", AccountApi::safePassPay);
         r.post("safe/mobile", AccountApi::safeMobile);
+        r.post("safe/mobile/sms", AccountApi::safeMobileSms);
         r.post("revoke", AccountApi::revoke);
         r.get("certification", AccountApi::certificationStatus);
         r.post("certification", AccountApi::certify);
@@ -202,7 +203,16 @@ final class AccountApi {
         return obj();
     }
 
-    /** Both codes go to the current phone: the app asks for the second one without naming the new number. */
+    /** The code for the new phone goes to that phone. */
+    private static Object safeMobileSms(Req q) {
+        State.Account a = q.account();
+        String mobile = mobile(q);
+        if (mobile.equals(a.mobile)) throw new ApiException(ApiException.BAD_PARAM, "新手机号不能与原手机号相同");
+        q.state.sms.send(mobile, "change_mobile");
+        return mobile;
+    }
+
+    /** old_code was sent to the current phone (sms/change_mobile), code to the new one (safe/mobile/sms). */
     private static Object safeMobile(Req q) {
         State.Account a = q.account();
         String oldCode = q.need("old_code", "请输入原手机号验证码");
@@ -212,7 +222,7 @@ final class AccountApi {
         Sms.Code first = q.state.sms.check(a.mobile, "change_mobile", oldCode);
         first.used = true;
         try {
-            q.state.sms.use(a.mobile, "change_mobile", code);
+            q.state.sms.use(mobile, "change_mobile", code);
         } catch (ApiException e) {
             first.used = false;
             throw e;

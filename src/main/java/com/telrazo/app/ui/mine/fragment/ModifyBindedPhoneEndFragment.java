@@ -28,6 +28,8 @@ import com.telrazo.app.base.ConstantValue;
 import com.telrazo.app.databinding.FragmentModifyBindedPhoneEndBinding;
 import com.telrazo.app.ui.start.LoginActivity;
 
+import java.util.Collections;
+
 /**
  * Final step of changing the bound phone. It pairs the code sent to the old number (passed in by
  * the SMS step) with a new number and its own code. On success it clears the login data and
@@ -120,7 +122,7 @@ public class ModifyBindedPhoneEndFragment extends BaseButterKnifeFragment<Fragme
                 }
                 delayShowLoadingDialog("发送中");
                 RetrofitService.getService(AccountService.class)
-                        .sms(getToken(), "change_mobile")
+                        .safeMobileSms(getToken(), Collections.singletonMap("mobile", phone))
                         .compose(new ThreadTransformer<>())
                         .subscribe(new ConsumerObserver(getContext(), result -> {
                             dismissLoadingDialog();

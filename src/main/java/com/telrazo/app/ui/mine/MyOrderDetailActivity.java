@@ -239,9 +239,8 @@ public class MyOrderDetailActivity extends BaseButterKnifeActivity<ActivityMyOrd
 
     private void countDownTime() {
         if (cdTimer == null) {
-            // Created only once and then reused. Later reloads call start() on the same timer, so
-            // it keeps the length taken from the first expiresTime it saw, counted in seconds.
-            // initStatus and onDestroy cancel it.
+            // Made again after each reload (initStatus cancels and drops the old one), so it counts
+            // down from the latest expiresTime, in seconds. onDestroy cancels it.
             cdTimer = new CountDownTimer(expiresTime * 1000, 1000) {
                 @Override
                 public void onTick(long millisUntilFinished) {
@@ -295,6 +294,7 @@ public class MyOrderDetailActivity extends BaseButterKnifeActivity<ActivityMyOrd
         binding.ivExpressDetail.setVisibility(View.GONE);
         if (cdTimer != null) {
             cdTimer.cancel();
+            cdTimer = null;
         }
         binding.tvPayTime.setVisibility(View.GONE);
 

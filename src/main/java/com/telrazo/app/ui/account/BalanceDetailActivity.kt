@@ -64,11 +64,9 @@ class BalanceDetailActivity : BaseActivity<ActivityBalanceDetailBinding>() {
                         loadBanlanceDetail(true)
 
                     }
-            } else {
-                // Reopening passes the current sort id, or 0 when none is set, so the picker can
-                // start at it.
-                moneyPickerDialog!!.show(selectSort?.id ?: 0)
             }
+            // Passes the current sort id, or 0 when none is set, so the picker can start at it.
+            moneyPickerDialog!!.show(selectSort?.id ?: 0)
 
         }
         initRvList()

@@ -163,7 +163,7 @@ public class MonthPickerDialog {
         int month = calendar.get(Calendar.MONTH);
 
         for (int i = 0; i < monthList.size(); i++) {
-            if (monthList.get(i).equals(String.format("%02d", month + 1) + " 月")) {
+            if (monthList.get(i).equals((month + 1) + "")) {
                 wvMonth.setCurrentItem(i);
 
                 break;

@@ -262,9 +262,8 @@ class AccountFragment : BaseFragment<FragmentAccountBinding>() {
                     }
                     if (it != null) {
                         val count = bAdapter.itemCount
-                        // Only the first itemCount - 2 banner entries get names and balances from
-                        // the wallet response; the last two keep their values from
-                        // getBalanceData(). With two or fewer entries the loop body never runs.
+                        // With more than one entry the looping banner counts two extra copies in
+                        // itemCount, so itemCount - 2 is the number of balance entries.
                         for (index in 0 until count - 2) {
                             val data = bAdapter.getData(index)
                             when (data.id) {

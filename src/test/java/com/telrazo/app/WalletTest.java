@@ -320,6 +320,8 @@ public class WalletTest extends AppTest {
         WalletBean after = wallet();
         assertEquals(0, Double.compare(Double.parseDouble(before.getMoney_1()) - 10, Double.parseDouble(after.getMoney_1())));
         assertEquals(0, Double.compare(Double.parseDouble(before.getMoney_3()) + 12, Double.parseDouble(after.getMoney_3())));
+        assertTrue(RetrofitService.getService(BitCoinService.class).walletLogTop(token, "3").blockingFirst().getData()
+                .toString().contains("由余额兑换"));
         waitFor("reloaded", () -> after.getMoney_1().equals(((TextView) a.findViewById(R.id.tv_remain_num)).getText().toString()));
         assertEquals("", ((EditText) a.findViewById(R.id.et_money)).getText().toString());
     }

@@ -86,7 +86,9 @@ public class PinTuanDingDanActivity extends BaseButterKnifeActivity<ActivityPinT
     protected void onResume() {
         super.onResume();
         // Runs on every resume, including the first one after init, so the first page is loaded
-        // here rather than in init.
+        // here rather than in init; like a refresh, it starts again from cursor 0.
+        nextId = 0;
+        dataList.clear();
         getDataList(true);
     }
 

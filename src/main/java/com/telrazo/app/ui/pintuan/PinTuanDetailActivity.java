@@ -84,6 +84,7 @@ public class PinTuanDetailActivity extends BaseButterKnifeActivity<ActivityPinTu
             tuan_no = getIntent().getStringExtra("tuan_no");
             title = getIntent().getStringExtra("title");
         }
+        tvTitle.setText(title);
 
         // The refresh layout and the adapter must be set up before the first load, because
         // loadListData clears dataList and its callbacks use both views.

@@ -91,6 +91,9 @@ public class SystemSetFragment extends BaseButterKnifeFragment<FragmentSystemSet
                 // Request code 21 must match the check in onActivityResult.
                 PictureSelector.create(SystemSetFragment.this, 21).selectPicture(false, 200, 200, 1, 1);
                 break;
+            case R.id.ll_update_name:
+                NavigationUtil.navigate(this, R.id.action_to_update_name);
+                break;
             case R.id.ll_change_account:
                 NavigationUtil.navigate(this, R.id.action_to_account_lsit);
                 break;

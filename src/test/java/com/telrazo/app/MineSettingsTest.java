@@ -186,6 +186,7 @@ public class MineSettingsTest extends AppTest {
                 {R.id.ll_setting, BaseNavActivity.class, "graphResId", R.navigation.nav_system_set_graph},
                 {R.id.ll_user_info, BaseNavActivity.class, "graphResId", R.navigation.nav_system_set_graph},
         };
+        java.util.Set<String> opened = new java.util.HashSet<>();
         for (Object[] e : entries) {
             tap(main, (Integer) e[0]);
             Intent intent = shadowOf(main).getNextStartedActivity();
@@ -193,7 +194,10 @@ public class MineSettingsTest extends AppTest {
             if (e[2] != null) {
                 assertEquals(e[3], intent.getExtras().get((String) e[2]));
             }
-            assertNotNull(start(intent, (Class<? extends Activity>) e[1]));
+            // Each screen (each graph) is opened once.
+            if (opened.add(intent.getComponent().getClassName() + intent.getIntExtra("graphResId", 0))) {
+                assertNotNull(start(intent, (Class<? extends Activity>) e[1]));
+            }
         }
     }
 

@@ -131,8 +131,9 @@ public class GoodsListFragment extends BaseButterKnifeFragment<FragmentGoodsList
                 initGoodsList(true);
             }
         } else {
-            // A keyword search always starts from an empty list, so old results never mix with new
-            // ones.
+            // A keyword search always starts from an empty list and its first page, so old results
+            // never mix with new ones.
+            page = 1;
             goodsItemBeans.clear();
             searchGoods(true, tvSearch.getText().toString());
         }
@@ -418,9 +419,9 @@ public class GoodsListFragment extends BaseButterKnifeFragment<FragmentGoodsList
                     tvPrice.setTextColor(mainColor);
                     tvPrice.setTypeface(Typeface.DEFAULT_BOLD);
                     if ("desc".equals(sort)) {
-                        ivPrice.setImageResource(R.mipmap.icon_sorting_selected_1);
-                    } else {
                         ivPrice.setImageResource(R.mipmap.icon_sorting_selected_2);
+                    } else {
+                        ivPrice.setImageResource(R.mipmap.icon_sorting_selected_1);
                     }
                 }
             }

@@ -454,6 +454,7 @@ public class GoodsDetailFragment extends BaseFragment<FragmentGoodsDetailBinding
                             _tvGoodsPrice.setTag(new Pair<GoodsDetailBean.PayTypeBean, String>(payType, pair.second));
                             // 调用更新更新当前商品价格
                             setGoodsPrice(_tvGoodsPrice);
+                            showShouldPayMoney(tvDingding, _tvGoodsPrice.getText().toString(), _tvGoodsNum.getText().toString());
                         }
                     });
                 }

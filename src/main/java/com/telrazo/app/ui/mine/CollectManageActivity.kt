@@ -106,9 +106,8 @@ class CollectManageActivity: BaseActivity<ActivityCollectManageBinding>() {
                     val type = object : TypeToken<BaseList2Bean<CollectItemBean>>() {}.type
                     val bean = gson.fromJson<BaseList2Bean<CollectItemBean>>(gson.toJson(it), type)
                     val data = bean.list
-                    // Refresh replaces the list rather than appending to it.
-                    listAdapter.data.clear()
-                    listAdapter.addData(data)
+                    // Refresh replaces the list rather than appending to it, and lets paging start again.
+                    listAdapter.setNewInstance(data.toMutableList())
                     // With total_page 1 and page 1, the first page is also the last, so load-more
                     // is ended at once.
                     if (bean.pages.total_page <= page)

@@ -121,6 +121,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(), CoroutineScope by Main
         adBannerAdapter = BannerImageAdapter2(requireContext(), ArrayList<HomeAdBean>())
         binding.bannerAd.setAdapter(adBannerAdapter)
         binding.bannerAd.setOnBannerListener { data, position ->
+            startAdDetailActivity(data as HomeAdBean)
         }
     }
 
@@ -282,6 +283,8 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(), CoroutineScope by Main
                     // with pageSize 10 ends load-more at once.
                     if (mAdapter.data.size < pageSize) {
                         mAdapter.loadMoreModule.loadMoreEnd(/*gone:*/ false)
+                    } else {
+                        mAdapter.loadMoreModule.loadMoreComplete()
                     }
                     mAdapter.notifyDataSetChanged()
                 }

@@ -109,6 +109,21 @@ public final class StubServer {
         }
     }
 
+    /** The operator publishes a news item (newest of all); a notice pops up on Home until its reader opens it. */
+    public void publishNews(String title, boolean notice, String... content) {
+        synchronized (state) {
+            State.News n = new State.News();
+            n.id = state.news.isEmpty() ? 1 : state.news.get(0).id + 1;
+            n.title = title;
+            n.image = "files/news" + n.id + ".png";
+            state.pictures.putIfAbsent("news" + n.id, null);
+            n.content.addAll(List.of(content));
+            n.time = State.now();
+            n.notice = notice;
+            state.news.add(0, n);
+        }
+    }
+
     /** A new app version is released: app/update offers it to callers with an older version code. */
     public void publishAppVersion(int verCode, String ver) {
         synchronized (state) {

@@ -8,7 +8,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
@@ -25,7 +24,6 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.Utils;
 import com.galdelin.base.BaseConstantValue;
 import com.galdelin.base.network.retrofit.RetrofitService;
 import com.galdelin.base.utils.AESUtil;
@@ -53,6 +51,8 @@ import com.telrazo.app.ui.start.PrivacyAgreementActivity;
 import com.wildma.pictureselector.PictureSelectActivity;
 
 import org.junit.Test;
+import com.blankj.utilcode.util.UtilsFileProvider;
+import android.content.pm.PackageManager;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
@@ -298,10 +298,11 @@ public class MineSettingsTest extends AppTest {
     public void j64CachePrivacyAndAddresses() throws Exception {
         logIn(DEMO);
         MainActivity main = mine("演示用户");
-        // As on a phone: storage mounted, and utilcode set up on the main thread at start by its
-        // own UtilsFileProvider (which a merged manifest declares; this one is not merged).
+        // As on a phone: storage mounted, and utilcode's provider (which sets the library up)
+        // created at start, which Robolectric leaves to the test.
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
-        Utils.init((Application) context());
+        Robolectric.buildContentProvider(UtilsFileProvider.class).create(context().getPackageManager()
+                .resolveContentProvider("com.telrazo.app.utilcode.fileprovider", PackageManager.GET_META_DATA));
         // 1.5 MB inside, 1 MB outside.
         File inner = junk(context().getCacheDir(), 1536);
         File outer = junk(context().getExternalCacheDir(), 1024);

@@ -36,6 +36,7 @@ fun getBalanceData(): ArrayList<BalanceItemBean> {
     item1ItemList1Item2.icon = R.mipmap.icon_exchange
     item1ItemList1Item2.name = "兑换"
     item1ItemList1?.add(item1ItemList1Item2)
+    item1ItemList1?.add(FunctionItemBean(R.mipmap.icon_refund, "退款", "refund"))
 
     item1ItemList.list = item1ItemList1
     item1List.add(item1ItemList)
@@ -101,6 +102,7 @@ fun getBalanceData(): ArrayList<BalanceItemBean> {
     item3ItemList1Item1.icon = R.mipmap.icon_transfer
     item3ItemList1Item1.name = "转账"
     item3ItemList1?.add(item3ItemList1Item1)
+    item3ItemList1?.add(FunctionItemBean(R.mipmap.icon_gift, "转赠", "gift"))
     item3ItemList.list = item3ItemList1
     item3List.add(item3ItemList)
     item3.function = item3List

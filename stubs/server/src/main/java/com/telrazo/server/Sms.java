@@ -13,7 +13,7 @@ import java.util.Map;
 final class Sms {
     static final class Code {
         final String code;
-        final long expires;
+        long expires;
         boolean used;
 
         Code(String code, long expires) {
@@ -69,6 +69,11 @@ final class Sms {
             throw new ApiException(ApiException.BAD_SMS_CODE, "验证码错误次数过多，请重新获取");
         }
         throw new ApiException(ApiException.BAD_SMS_CODE, "验证码错误");
+    }
+
+    /** The codes sent to the phone for the purpose run out of time. */
+    void expire(String phone, String purpose) {
+        for (Code c : codes.getOrDefault(phone + "|" + purpose, new ArrayList<>())) c.expires = 0;
     }
 
     /** Checks and uses up the code in one step. */

@@ -88,6 +88,13 @@ public final class StubServer {
         }
     }
 
+    /** Time passes: the SMS codes sent to the phone for the purpose expire. */
+    public void expireSmsCodes(String phone, String purpose) {
+        synchronized (state) {
+            state.sms.expire(phone, purpose);
+        }
+    }
+
     /** The merchant ships a paid order: status 2 with the carrier, tracking number and trace lines (oldest first). */
     public void shipOrder(String outTradeNo, String expressName, String number, String... trace) {
         synchronized (state) {

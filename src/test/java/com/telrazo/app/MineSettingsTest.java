@@ -226,7 +226,9 @@ public class MineSettingsTest extends AppTest {
         SmartRefreshLayout srl = mineView(main).findViewById(R.id.srl_refresh);
         srl.autoRefresh();
         idleFor(1000);
-        waitFor("approved", () -> text(main, R.id.tv_active).equals("已认证") && srl.getState() == RefreshState.None);
+        waitFor("approved", () -> text(main, R.id.tv_active).equals("已认证"));
+        idleFor(1000);
+        assertEquals(RefreshState.None, srl.getState());
     }
 
     @Test

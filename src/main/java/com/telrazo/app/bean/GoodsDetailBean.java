@@ -67,74 +67,7 @@ public class GoodsDetailBean {
     /**
      * type "image" makes value an image URL; otherwise value is text styled by style (a StyleBean).
      */
-    public static class ContentBean {
-
-        private String type;
-        private String value;
-        private Object style;
-
-        public String getType() {
-            return type;
-        }
-
-        public String getValue() {
-            return value;
-        }
-
-        public Object getStyle() {
-            return style;
-        }
-
-        /**
-         * b/i/u: bold, italic, underline; c: text colour; s: text size, 0 keeps the layout's size.
-         */
-        public static class StyleBean {
-
-            private boolean b;
-            private boolean i;
-            private boolean u;
-            private CBean c;
-            private int s;
-
-            public boolean isB() {
-                return b;
-            }
-
-            public boolean isI() {
-                return i;
-            }
-
-            public boolean isU() {
-                return u;
-            }
-
-            public CBean getC() {
-                return c;
-            }
-
-            public int getS() {
-                return s;
-            }
-
-            public static class CBean {
-
-                private int r;
-                private int g;
-                private int b;
-
-                public int getR() {
-                    return r;
-                }
-
-                public int getG() {
-                    return g;
-                }
-
-                public int getB() {
-                    return b;
-                }
-            }
-        }
+    public static class ContentBean extends TypeValueStyleContentBean {
     }
 
     /**

@@ -1,7 +1,8 @@
 package com.telrazo.app.bean;
 
 /**
- * Same shape as GoodsDetailBean.ContentBean.
+ * type "image" makes value an image URL; otherwise value is text styled by style (a StyleBean).
+ * GoodsDetailBean.ContentBean is the same bean under the goods detail's name.
  */
 public class TypeValueStyleContentBean {
 

@@ -266,12 +266,12 @@ public class EditAddrFragment extends BaseButterKnifeFragment<FragmentEditAddrBi
 
     /**
      * Opens the province, city and region picker. The area list is cached as a serialized list in
-     * the cache directory. It is fetched when the file is absent, empty, older than two days or
-     * after a PcaExceptionMsgBean event, and read from disk otherwise. Every picker result
+     * the external cache directory. It is fetched when the file is absent, empty, older than two days
+     * or after a PcaExceptionMsgBean event, and read from disk otherwise. Every picker result
      * overwrites all six id and name fields together.
      */
     private void showAdressPw() {
-        File dir = getContext().getCacheDir();
+        File dir = getContext().getExternalCacheDir();
         File file = new File(dir, ConstantValue.PCA_File_Name);
         if (!file.exists()) {
             delayShowLoadingDialog();

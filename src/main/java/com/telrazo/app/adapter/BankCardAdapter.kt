@@ -42,7 +42,7 @@ class BankCardAdapter(data: MutableList<BankCardItemBean>) :
             // The toggle lives on the bean, so it survives view recycling.
             t.showCid = !t.showCid
             // Rebinding the row reruns convert, which shows the toggled text.
-            holder?.let { notifyItemChanged(it.adapterPosition) }
+            notifyItemChanged(getItemPosition(t))
         }
     }
 

@@ -29,6 +29,7 @@ import com.galdelin.base.network.retrofit.RetrofitService;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.telrazo.app.api.AccountService;
 import com.telrazo.app.api.ShopService;
 import com.telrazo.app.base.BaseNavActivity;
@@ -305,6 +306,10 @@ public class HomeContentTest extends AppTest {
         ((SmartRefreshLayout) chat.findViewById(R.id.srl_view)).autoRefresh();
         waitFor("older page", () -> chat(chat).size() == 10);
         assertEquals("回复1", chat(chat).get(0).getValue());
+        SmartRefreshLayout srl = chat.findViewById(R.id.srl_view);
+        srl.autoRefresh();
+        waitFor("nothing older", () -> srl.getState() == RefreshState.None);
+        assertEquals(10, chat(chat).size());
 
         send(chat, "我的订单还没到");
         waitFor("sent", () -> "我的订单还没到".equals(last(chat(chat))));

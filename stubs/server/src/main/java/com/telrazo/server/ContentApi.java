@@ -210,9 +210,13 @@ final class ContentApi {
         JsonObject service = s.seed.getAsJsonObject("service");
         Map<String, Object> me = obj("image", s.url(a.image), "name", a.name);
         Map<String, Object> them = obj("image", s.url(service.get("image").getAsString()), "name", service.get("name").getAsString());
-        return State.cursor(thread, m -> m.id, q.intOr("next_id", 0), q.intOr("page_size", 10),
+        Map<String, Object> page = State.cursor(thread, m -> m.id, q.intOr("next_id", 0), q.intOr("page_size", 10),
                 m -> obj("id", m.id, "type", m.type, "value", m.value, "direction", m.direction,
                         "user", "right".equals(m.direction) ? me : them, "time", State.time(m.time)));
+        // The chat pages back from next_id and reads 0 as its newest page: at the end it keeps the
+        // oldest id, so a further pull adds nothing.
+        if ((Boolean) page.get("is_over")) page.put("next_id", thread.get(thread.size() - 1).id);
+        return page;
     }
 
     static Object chatPost(Req q, String outTradeNo) {

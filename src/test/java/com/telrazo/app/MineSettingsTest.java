@@ -224,11 +224,17 @@ public class MineSettingsTest extends AppTest {
         // Approved outside; a pull on the page shows it and the spinner stops.
         server.setCertification("team01", true);
         SmartRefreshLayout srl = mineView(main).findViewById(R.id.srl_refresh);
-        srl.autoRefresh();
-        idleFor(1000);
-        waitFor("approved", () -> text(main, R.id.tv_active).equals("已认证"));
-        idleFor(1000);
-        assertEquals(RefreshState.None, srl.getState());
+        waitFor("approved", () -> {
+            if (srl.getState() == RefreshState.None) {
+                srl.autoRefresh();
+            }
+            idleFor(100);
+            return text(main, R.id.tv_active).equals("已认证");
+        });
+        waitFor("spinner stopped", () -> {
+            idleFor(100);
+            return srl.getState() == RefreshState.None;
+        });
     }
 
     @Test

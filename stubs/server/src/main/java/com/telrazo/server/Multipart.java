@@ -1,3 +1,4 @@
+// Part of the stand-in for the app's backend, which can't be had here (stubs/server; see StubServer).
 package com.telrazo.server;
 
 import java.nio.charset.StandardCharsets;

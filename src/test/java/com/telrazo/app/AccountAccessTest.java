@@ -202,6 +202,7 @@ public class AccountAccessTest extends AppTest {
     @Test
     public void registerChecksItsFields() {
         RegisterActivity reg = start(RegisterActivity.class);
+        assertFalse("nothing sends an invite code", reg.findViewById(R.id.et_invite_code).isShown());
         clickFor(reg, R.id.tv_get_verify_code, "请输入手机号码");
         type(reg, R.id.et_phone, "123");
         clickFor(reg, R.id.tv_get_verify_code, "手机号格式有误");

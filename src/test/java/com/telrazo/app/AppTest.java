@@ -150,6 +150,15 @@ public abstract class AppTest {
         return token;
     }
 
+    /** Taps the shown view below root that reads word, as a user finds a button. */
+    protected void clickText(View root, String word) {
+        ArrayList<View> found = new ArrayList<>();
+        root.findViewsWithText(found, word, View.FIND_VIEWS_WITH_TEXT);
+        found.removeIf(v -> !v.isShown());
+        assertEquals("shown " + word, 1, found.size());
+        click(found.get(0));
+    }
+
     /** The text of every shown TextView below v, in order. */
     protected static List<String> texts(View v) {
         List<String> out = new ArrayList<>();

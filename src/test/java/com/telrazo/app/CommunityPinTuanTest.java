@@ -1,6 +1,7 @@
 package com.telrazo.app;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -128,7 +129,7 @@ public class CommunityPinTuanTest extends AppTest {
         ((EditText) pay.findViewById(R.id.et_pay_money)).setText(money);
         ((EditText) pay.findViewById(R.id.et_pwd)).setText(pwd);
         ShadowToast.reset();
-        click(pay.findViewById(R.id.tv_pwd_pay));
+        clickText(pay.getWindow().getDecorView(), "确认支付");
     }
 
     private static String decode(Bitmap b) throws Exception {
@@ -161,6 +162,7 @@ public class CommunityPinTuanTest extends AppTest {
         waitFor("invite", () -> code.getText().toString().endsWith("DEMO01") && qr.getDrawable() instanceof BitmapDrawable);
         String link = server.baseUrl() + "share/DEMO01";
         assertEquals(link, decode(((BitmapDrawable) qr.getDrawable()).getBitmap()));
+        assertFalse(String.join("", texts(share.requireView())).contains("邀请码：推广码"));
 
         ClipboardManager cm = (ClipboardManager) context().getSystemService(Context.CLIPBOARD_SERVICE);
         clickFor(code, "邀请码已复制");
@@ -201,6 +203,7 @@ public class CommunityPinTuanTest extends AppTest {
         join(detail, "50", PASSWORD);
         waitFor("paid", () -> pay.subtract(new BigDecimal("50")).equals(balance(token, 1)));
         refreshed(rv);
+        assertEquals("您已参团", ((TextView) row(rv, 1).findViewById(R.id.tv_pintuan)).getText().toString());
         clickFor(row(rv, 1).findViewById(R.id.tv_pintuan), "您已参过团");
 
         clickFor(row(rv, 2).findViewById(R.id.tv_get_coupon), "领券成功");

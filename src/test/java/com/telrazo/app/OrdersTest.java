@@ -143,7 +143,7 @@ public class OrdersTest extends AppTest {
 
     private void enterPayPassword(Dialog pay, String password) {
         ((EditText) pay.findViewById(R.id.et_pwd)).setText(password);
-        click(pay.findViewById(R.id.tv_pwd_pay));
+        clickText(pay.getWindow().getDecorView(), "确认支付");
     }
 
     /** 取消订单, then the confirm dialog's right button. */

@@ -148,7 +148,7 @@ public class SecurityTest extends AppTest {
         click(shownDialog(com.galdelin.base.R.id.btn_ok).findViewById(com.galdelin.base.R.id.btn_ok));
         Dialog pay = shownDialog(R.id.tv_pwd_pay);
         ((EditText) pay.findViewById(R.id.et_pwd)).setText(PASSWORD);
-        click(pay.findViewById(R.id.tv_pwd_pay));
+        clickText(pay.getWindow().getDecorView(), "确认注销");
         waitFor("closed", nav::isFinishing);
         assertNull(saved());
         assertEquals("", loginSp("token"));

@@ -2,6 +2,7 @@ package com.telrazo.app;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -343,6 +344,12 @@ public class TransferWithdrawTest extends AppTest {
         click(refund, R.id.tv_withdraw_money);
         assertEquals("退款申请已提交，请等待审核", payAndAnswer(PASSWORD));
         assertEquals(balance.subtract(new BigDecimal("200")), money(DEMO, 1));
+        String left = String.format("%.2f", balance.subtract(new BigDecimal("200")));
+        waitFor("balance reloaded", () -> left.equals(text(refund, R.id.tv_remain_num)));
+        type(refund, R.id.et_money, "100");
+        ShadowToast.reset();
+        click(refund, R.id.tv_withdraw_money);
+        assertEquals("请选择退款银行卡", toast());
     }
 
     @Test
@@ -353,7 +360,10 @@ public class TransferWithdrawTest extends AppTest {
         View buy = page(gift.getSupportFragmentManager(), "tag", "in");
         waitFor("config", () -> ((TextView) buy.findViewById(R.id.tv_remain_num)).length() > 0);
 
-        click(((TabLayout) gift.findViewById(R.id.tl_top)).getTabAt(1).view);
+        TabLayout tabs = gift.findViewById(R.id.tl_top);
+        click(tabs.getTabAt(1).view);
+        assertNotEquals(context().getColor(R.color.color_main),
+                tabs.getTabTextColors().getColorForState(new int[] {android.R.attr.state_selected}, 0));
         View sell = page(gift.getSupportFragmentManager(), "tag", "out");
         assertEquals("1000.00", ((TextView) sell.findViewById(R.id.tv_remain_num)).getText().toString());
         type(sell, R.id.et_money, "200");

@@ -2,6 +2,7 @@ package com.telrazo.app;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -225,6 +226,13 @@ public class WalletTest extends AppTest {
         assertEquals(LoadMoreStatus.End, rows(a).getLoadMoreModule().getLoadMoreStatus());
 
         click(a, R.id.ll_select_month);
+        ((WheelView) shownDialog(R.id.wv_content).findViewById(R.id.wv_content)).setCurrentItem(1);
+        shownDialog(R.id.wv_content).onBackPressed();
+        idle();
+        assertNotEquals("充值", ((TextView) a.findViewById(R.id.tv_month)).getText().toString());
+        assertEquals(all, rows(a).getData().size());
+
+        click(a, R.id.ll_select_month);
         Dialog picker = shownDialog(R.id.wv_content);
         assertNotNull("sort picker", picker);
         WheelView wheel = picker.findViewById(R.id.wv_content);
@@ -302,7 +310,7 @@ public class WalletTest extends AppTest {
         Dialog d = shownDialog(R.id.et_pwd);
         assertNotNull("pay dialog", d);
         ((EditText) d.findViewById(R.id.et_pwd)).setText(password);
-        click(d.findViewById(R.id.tv_pwd_pay));
+        clickText(d.getWindow().getDecorView(), "确认支付");
     }
 
     @Test

@@ -57,12 +57,13 @@ class BalanceDetailActivity : BaseActivity<ActivityBalanceDetailBinding>() {
                     sortList as MutableList<IdNameMoneyBean>?,
                     this
                 )
-                    .setOnOperateListener { position, sort ->
-                        selectSort = sort
-                        binding.tvMonth.text = selectSort?.name
-                        page = 1
-                        loadBanlanceDetail(true)
-
+                    .setOnOperateListener { instruct, sort ->
+                        if (instruct == 2) {
+                            selectSort = sort
+                            binding.tvMonth.text = selectSort?.name
+                            page = 1
+                            loadBanlanceDetail(true)
+                        }
                     }
             }
             // Passes the current sort id, or 0 when none is set, so the picker can start at it.

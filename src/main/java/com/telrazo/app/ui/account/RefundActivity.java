@@ -178,14 +178,16 @@ public class RefundActivity extends BaseActivity<ActivityRefundBinding> {
                 .wrMoney(getToken(), moneyStr, selectBankCard.getId() + "", pwd,"2")
                 .compose(new ThreadTransformer<>())
                 .subscribe(new ConsumerObserver<>(this, baseModl -> {
-                    // On success the input fields and the card label are cleared. The config is
-                    // not reloaded here.
+                    // On success the input fields and the card are cleared, and the config
+                    // (the balance) is reloaded.
                     dismissLoadingDialog();
                     showToast(getString(R.string.txt_withdraw_money_success2).replace("提现", "退款"));
                     binding.etMoney.setText("");
+                    selectBankCard = null;
                     binding.tvBank.setText("");
                     binding.etBankAccountName.setText("");
                     binding.etBankCardNo.setText("");
+                    loadConfig();
                 }, throwable -> dismissLoadingDialog()));
     }
 

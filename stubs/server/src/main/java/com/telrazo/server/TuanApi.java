@@ -164,8 +164,10 @@ final class TuanApi {
         State.Round open = open(t);
         State.Round shown = open != null ? open : t.rounds.get(t.rounds.size() - 1);
         BigDecimal has = has(shown);
-        Map<String, Object> tuan = obj("is_join", joinOf(open, a) != null, "join", open != null, "show", true,
-                "join_tip", open != null ? "" : "当前没有进行中的拼团，请稍后再来",
+        boolean joined = joinOf(open, a) != null;
+        // join: this member can join now, i.e. a round is open and they have not joined it.
+        Map<String, Object> tuan = obj("is_join", joined, "join", open != null && !joined, "show", true,
+                "join_tip", open == null ? "当前没有进行中的拼团，请稍后再来" : joined ? "您已参过团" : "",
                 "end_second", open != null ? secondsTo(open.end) : 0, "money_all", State.fmt(t.moneyAll),
                 "money_has", State.fmt(has), "money_leave", State.fmt(t.moneyAll.subtract(has).max(BigDecimal.ZERO)),
                 "tuan_money_min", State.fmt(t.min), "tuan_money_max", State.fmt(t.max));

@@ -72,11 +72,14 @@ public abstract class AppTest {
         return RuntimeEnvironment.getApplication();
     }
 
-    /** Runs the main looper until cond holds; answers from the server arrive on other threads. */
+    /**
+     * Runs the main looper, its clock moving on, until cond holds; answers from the server arrive on
+     * other threads, and what they post for later must come due.
+     */
     protected void waitFor(String what, BooleanSupplier cond) {
         long end = System.currentTimeMillis() + 15000;
         while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
+            idleFor(10);
             if (cond.getAsBoolean()) {
                 return;
             }

@@ -27,6 +27,7 @@ import com.galdelin.base.network.retrofit.RetrofitService;
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.Gson;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.telrazo.app.adapter.MyOrderListAdapter;
 import com.telrazo.app.api.AccountService;
 import com.telrazo.app.api.BitCoinService;
 import com.telrazo.app.api.ShopService;
@@ -283,7 +284,8 @@ public class OrdersTest extends AppTest {
         ((TabLayout) all.findViewById(R.id.tl_top)).getTabAt(3).select();
         idle();
         RecyclerView shipped = shownList(all).requireView().findViewById(R.id.recyclerView);
-        waitFor("shipped tab", () -> shipped.getAdapter().getItemCount() == 1 && row(shipped, 0) != null);
+        waitFor("shipped tab", () -> ((MyOrderListAdapter) shipped.getAdapter()).getData().size() == 1
+                && row(shipped, 0) != null);
         assertEquals("待收货", text(row(shipped, 0).itemView, R.id.tv_order_status));
         opened.destroy(); // its lists leave the EventBus, which outlives this test
     }

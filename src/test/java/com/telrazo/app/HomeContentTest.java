@@ -76,10 +76,7 @@ public class HomeContentTest extends AppTest {
     private View row(Activity a, int recyclerId, int position) {
         RecyclerView rv = a.findViewById(recyclerId);
         rv.scrollToPosition(position);
-        waitFor("row " + position, () -> {
-            idleFor(20);
-            return rv.findViewHolderForAdapterPosition(position) != null;
-        });
+        waitFor("row " + position, () -> rv.findViewHolderForAdapterPosition(position) != null);
         return rv.findViewHolderForAdapterPosition(position).itemView;
     }
 

@@ -179,7 +179,6 @@ public class KycBankAddressTest extends AppTest {
                 ((SmartRefreshLayout) f.getView().findViewById(R.id.srl_refresh)).autoRefresh();
             }
         }
-        idleFor(1000);
         waitFor("certified label", () -> "已认证".equals(text(main, R.id.tv_active)));
         click(main, R.id.tv_active);
         RealnameAuthResultActivity done = next(main, RealnameAuthResultActivity.class);
@@ -234,7 +233,6 @@ public class KycBankAddressTest extends AppTest {
 
         api.bankAdd(cards.getToken(), "6228480012345678", "中国农业银行", "张三").blockingFirst();
         ((SmartRefreshLayout) cards.findViewById(R.id.srl_refresh)).autoRefresh();
-        idleFor(1000);
         assertTrue(texts(row(list, "中国农业银行")).contains("622****5678"));
     }
 
@@ -353,7 +351,6 @@ public class KycBankAddressTest extends AppTest {
                 "city", "110100", "region", "110105", "street_str", "建外街道", "address", "国贸1号", "default", 0);
         assertEquals(0, api.addMyAddress(nav.getToken(), added).blockingFirst().getError());
         ((SmartRefreshLayout) nav.findViewById(R.id.smartRefreshLayout)).autoRefresh();
-        idleFor(1000);
         row(list, "北京市北京市朝阳区");
         assertEquals(2, list.getAdapter().getItemCount());
     }

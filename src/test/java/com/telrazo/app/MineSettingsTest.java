@@ -231,10 +231,7 @@ public class MineSettingsTest extends AppTest {
             idleFor(100);
             return text(main, R.id.tv_active).equals("已认证");
         });
-        waitFor("spinner stopped", () -> {
-            idleFor(100);
-            return srl.getState() == RefreshState.None;
-        });
+        waitFor("spinner stopped", () -> srl.getState() == RefreshState.None);
     }
 
     @Test

@@ -182,7 +182,6 @@ public class ShopTest extends AppTest {
         assertFalse(loadMore(list));
 
         refresh(list).autoRefresh();
-        idleFor(1000);
         expectGoods(list, 15, "星辰X5 智能手机");
         waitFor("refresh done", () -> refresh(list).getState() == RefreshState.None);
         assertTrue(loadMore(list));
@@ -376,7 +375,6 @@ public class ShopTest extends AppTest {
         rv.scrollToPosition(0);
         idle();
         ((SmartRefreshLayout) collect.findViewById(R.id.srl_refresh)).autoRefresh();
-        idleFor(1000);
         waitFor("refreshed", () -> titles(rv).size() == 15);
         rv.scrollToPosition(rv.getAdapter().getItemCount() - 1);
         waitFor("second page again", () -> titles(rv).size() == 16);

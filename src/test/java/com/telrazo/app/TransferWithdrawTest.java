@@ -285,10 +285,7 @@ public class TransferWithdrawTest extends AppTest {
         waitFor("first page", () -> rows(out).size() == 15);
         assertTrue(texts(out).containsAll(List.of("team02", "100.00", "余额转账")));
         ((SmartRefreshLayout) out.findViewById(R.id.smartRefreshLayout)).autoLoadMore();
-        waitFor("second page", () -> {
-            idleFor(100);
-            return rows(out).size() == 16;
-        });
+        waitFor("second page", () -> rows(out).size() == 16);
 
         click(((TabLayout) nav.findViewById(R.id.tl_top)).getTabAt(1).view);
         View in = page(pages, "type", "in");

@@ -52,7 +52,7 @@ public class Broccoli {
             return;
         }
         showing = false;
-        for (int i = 0; i < parameters.size(); i++) {
+        for (int i = 0; i < savedBackgrounds.size(); i++) {
             View view = parameters.get(i).view;
             view.setBackground(savedBackgrounds.get(i));
             ColorStateList colors = savedTextColors.get(i);

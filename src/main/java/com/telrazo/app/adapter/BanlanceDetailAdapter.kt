@@ -20,7 +20,7 @@ class BanlanceDetailAdapter(data: MutableList<WalletLogItemBean>) :
 
 
     override fun getViewBinding(parent: ViewGroup): ItemBalanceDetailBinding {
-        return ItemBalanceDetailBinding.inflate(LayoutInflater.from(parent.context))
+        return ItemBalanceDetailBinding.inflate(LayoutInflater.from(parent.context), parent, false)
     }
 
 

@@ -61,9 +61,11 @@ public class ClientConsultAdapter extends BaseProviderMultiAdapter<ClientConsult
             @Override
             public void convert(BaseViewHolder helper, ClientConsultBean item) {
                 // The user is parsed as an untyped map, so it goes through JSON again to become a
-                // UserBean. Any other value is skipped, and a recycled row then keeps the previous
-                // name and head.
+                // UserBean. Any other value leaves the row with no name and the default head.
                 Object userObj = item.getUser();
+                helper.setText(R.id.tv_name, "");
+                Glide.with(helper.getView(R.id.iv_head)).load(R.mipmap.default_portrait)
+                        .into((ImageView) helper.getView(R.id.iv_head));
                 if (userObj instanceof LinkedTreeMap) {
                     ClientConsultBean.UserBean user = gson.fromJson(gson.toJson(userObj),
                             ClientConsultBean.UserBean.class);
@@ -123,6 +125,9 @@ public class ClientConsultAdapter extends BaseProviderMultiAdapter<ClientConsult
             @Override
             public void convert(BaseViewHolder helper, ClientConsultBean item) {
                 Object userObj = item.getUser();
+                helper.setText(R.id.tv_name, "");
+                Glide.with(helper.getView(R.id.iv_head)).load(R.mipmap.default_portrait)
+                        .into((ImageView) helper.getView(R.id.iv_head));
                 if (userObj instanceof LinkedTreeMap) {
                     ClientConsultBean.UserBean user = gson.fromJson(gson.toJson(userObj),
                             ClientConsultBean.UserBean.class);
@@ -188,6 +193,8 @@ public class ClientConsultAdapter extends BaseProviderMultiAdapter<ClientConsult
                                 textView3.setText("订单时间：" + orderDetailBean.getCreate_time());
                                 moneyLl.addView(view);
                             }
+                        } else {
+                            ((LinearLayout) helper.getView(R.id.ll_money)).removeAllViews();
                         }
                     } else {
                         // A plain text row hides the order card that this recycled view may still

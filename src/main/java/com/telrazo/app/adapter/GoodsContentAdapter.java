@@ -1,10 +1,12 @@
 package com.telrazo.app.adapter;
 
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.graphics.Typeface;
 import android.text.SpannableString;
 import android.text.style.StyleSpan;
 import android.text.style.UnderlineSpan;
+import android.util.TypedValue;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -73,14 +75,25 @@ public class GoodsContentAdapter extends BaseProviderMultiAdapter<GoodsDetailBea
 
             // One Gson per text provider, reused for every bind.
             private Gson gson=new Gson();
+            // Colour and size from the layout, read from the first view bound, before any style is applied.
+            private ColorStateList defaultColors;
+            private float defaultSize;
 
             @Override
             public void convert(BaseViewHolder baseViewHolder, GoodsDetailBean.ContentBean item) {
+                if(defaultColors==null){
+                    TextView freshView=(TextView)baseViewHolder.getView(R.id.tv_content);
+                    defaultColors=freshView.getTextColors();
+                    defaultSize=freshView.getTextSize();
+                }
                 //格式化style数据
                 if(!(item.getStyle() instanceof LinkedTreeMap)){
                     // A style that is absent or not a JSON object leaves the value as plain text,
-                    // with no colour or size set.
+                    // with the layout's colour and size.
                     baseViewHolder.setText(R.id.tv_content,StringUtils.null2Length0(item.getValue()));
+                    TextView plainView=(TextView)baseViewHolder.getView(R.id.tv_content);
+                    plainView.setTextColor(defaultColors);
+                    plainView.setTextSize(TypedValue.COMPLEX_UNIT_PX,defaultSize);
                     return;
                 }
                 Object style = item.getStyle();
@@ -111,7 +124,9 @@ public class GoodsContentAdapter extends BaseProviderMultiAdapter<GoodsDetailBea
                 //设置字体大小
                 if(styleBean.getS()!=0){
                     // A size of 0 keeps the size from the layout.
-                    tvContent.setTextSize(SizeUtils.dp2px(styleBean.getS()));
+                    tvContent.setTextSize(TypedValue.COMPLEX_UNIT_PX,SizeUtils.dp2px(styleBean.getS()));
+                }else {
+                    tvContent.setTextSize(TypedValue.COMPLEX_UNIT_PX,defaultSize);
                 }
 
             }

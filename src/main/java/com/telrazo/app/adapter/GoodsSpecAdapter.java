@@ -40,9 +40,8 @@ public class GoodsSpecAdapter extends RecyclerView.Adapter<GoodsSpecAdapter.View
 
     @Override
     public int getItemCount() {
-        int count = mList != null ? mList.size() : 1;
-        // Never reports 0. A null or empty list still reports one row.
-        return count != 0 ? count : 1;
+        // A null or empty list reports no rows.
+        return mList != null ? mList.size() : 0;
     }
 
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {

@@ -89,10 +89,14 @@ public class MiningLaterestAdapter extends BaseProviderMultiAdapter<MiningSearch
                 baseViewHolder.setText(R.id.tv_time,item.getCreate_time());
 
                 MiningSearchBean.UserBean user=item.getUser();
-                // Without a user, the avatar and name are not bound.
+                // Without a user, the avatar shows the placeholder and the name is cleared.
                 if(user!=null){
                     Glide.with(getContext()).load(user.getImage()).placeholder(R.mipmap.default_portrait).circleCrop().into(ivHead);
                     baseViewHolder.setText(R.id.tv_name,user.getUser_name());
+                }else{
+                    Glide.with(getContext()).clear(ivHead);
+                    ivHead.setImageResource(R.mipmap.default_portrait);
+                    baseViewHolder.setText(R.id.tv_name,"");
                 }
             }
         });

@@ -27,11 +27,15 @@ public class MiningSearchResultAdapter extends BaseQuickAdapter<MiningSearchBean
         holder.setText(R.id.tv_generate_money,item.getPool_money());
 
         MiningSearchBean.UserBean user=item.getUser();
-        // Avatar and name are bound only when a user is present. circleCrop makes the avatar
+        // Avatar and name are bound when a user is present, otherwise reset. circleCrop makes the avatar
         // round.
         if(user!=null){
             Glide.with(getContext()).load(user.getImage()).placeholder(R.mipmap.default_portrait).circleCrop().into(ivHead);
             holder.setText(R.id.tv_name,user.getUser_name());
+        }else{
+            Glide.with(getContext()).clear(ivHead);
+            ivHead.setImageResource(R.mipmap.default_portrait);
+            holder.setText(R.id.tv_name,"");
         }
 
     }

@@ -39,6 +39,11 @@ public class PinTuanAdapter extends BaseQuickAdapter<PinTuanItemBean, BaseViewHo
         TextView tv_pingtuan_num= ((TextView) holder.getView(R.id.tv_pingtuan_num));
         FrameLayout fl_countdown_time = ((FrameLayout) holder.getView(R.id.fl_countdown_time));
         final TextView tv_countdown_time = ((TextView) holder.getView(R.id.tv_countdown_time));
+        Object oldTimer = tv_countdown_time.getTag();
+        if (oldTimer instanceof CountDownTimer) {
+            ((CountDownTimer) oldTimer).cancel();
+            tv_countdown_time.setTag(null);
+        }
         View v_line = holder.getView(R.id.v_line);
 
         Glide.with(getContext()).load(item.getImage()).placeholder(R.mipmap.default_portrait).into(iv_head);
@@ -53,6 +58,7 @@ public class PinTuanAdapter extends BaseQuickAdapter<PinTuanItemBean, BaseViewHo
         }
 
         // The round count is zero-padded to two digits: 3 becomes "03轮".
+        tv_pingtuan_num.setVisibility(View.VISIBLE);
         tv_pingtuan_num.setText(String.format("%02d", item.getTuan_times())+"轮");
 
         // 状态： 0准备中 1拼券中

@@ -68,12 +68,18 @@ public class PinTuanDetailAdapter extends BaseQuickAdapter<PinTuanDetailItemBean
         // Hidden on every bind. Only the in-progress branch shows it again, so rebinding a
         // recycled row clears a stale countdown.
         tv_countdown_time.setVisibility(View.GONE);
+        Object oldTimer = tv_countdown_time.getTag();
+        if (oldTimer instanceof CountDownTimer) {
+            ((CountDownTimer) oldTimer).cancel();
+            tv_countdown_time.setTag(null);
+        }
         // Status: 0 preparing, 1 in progress, any other value ended.
         if(item.getStatus()==0){//准备中
             tv_pingtuan_status.setVisibility(View.VISIBLE);
             tv_pingtuan_status.setText("准备中");
             tv_pingtuan_status.setTextColor(Color.parseColor("#07c160"));
             tv_pingtuan_status.setBackgroundResource(R.drawable.rect_stk07_cn6);
+            tv_pingtuan_stop.setVisibility(View.GONE);
 
             tv_pintuan.setVisibility(View.GONE);
             ll_pintuan_info1.setVisibility(View.GONE);
@@ -182,6 +188,7 @@ public class PinTuanDetailAdapter extends BaseQuickAdapter<PinTuanDetailItemBean
                 tv_pingtuan_stop.setVisibility(View.VISIBLE);
                 tv_pingtuan_stop.setText("已失败");
                 tv_pingtuan_status.setVisibility(View.GONE);
+                tv_pintuan.setVisibility(View.GONE);
 
                 ll_pintuan_info1.setVisibility(View.GONE);
                 ll_bottom_info1.setVisibility(View.GONE);

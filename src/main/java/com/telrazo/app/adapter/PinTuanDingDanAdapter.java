@@ -36,6 +36,10 @@ public class PinTuanDingDanAdapter extends BaseQuickAdapter<PinTuanDingDanBean, 
         if(tuan!=null){
             Glide.with(getContext()).load(tuan.getImage()).placeholder(R.mipmap.default_portrait).into(iv_head);
             tv_title.setText(tuan.getTitle());
+        }else {
+            Glide.with(getContext()).clear(iv_head);
+            iv_head.setImageResource(R.mipmap.default_portrait);
+            tv_title.setText("");
         }
 
         // The round number is zero-padded to two digits before the suffix, e.g. 3 shows "03轮" and

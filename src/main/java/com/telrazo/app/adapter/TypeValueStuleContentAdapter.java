@@ -1,6 +1,7 @@
 package com.telrazo.app.adapter;
 
 import android.content.Intent;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.graphics.Typeface;
 import android.net.Uri;
@@ -8,6 +9,7 @@ import android.text.Spannable;
 import android.text.SpannableString;
 import android.text.style.StyleSpan;
 import android.text.style.UnderlineSpan;
+import android.util.TypedValue;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -59,10 +61,16 @@ public class TypeValueStuleContentAdapter extends BaseProviderMultiAdapter<TypeV
         //文字
         addItemProvider(new BaseItemProvider<TypeValueStyleContentBean>() {
             private Gson gson=new Gson();
+            private ColorStateList defaultTextColors;
+            private float defaultTextSize;
 
             @Override
             public void convert(BaseViewHolder holder, TypeValueStyleContentBean data) {
                 QMUILinkTextView qmuiLinkTextView = holder.getView(R.id.tv_content);
+                if(defaultTextColors==null){
+                    defaultTextColors=qmuiLinkTextView.getTextColors();
+                    defaultTextSize=qmuiLinkTextView.getTextSize();
+                }
                 // The listener is replaced on each bind. Web links open in an external viewer, and
                 // mail links do nothing.
                 qmuiLinkTextView.setOnLinkClickListener(new QMUILinkTextView.OnLinkClickListener() {
@@ -115,8 +123,12 @@ public class TypeValueStuleContentAdapter extends BaseProviderMultiAdapter<TypeV
                     // Size 0 keeps the layout's size. Any other value is applied in sp.
                     if(styleBean.getS()!=0){
                         tv_content.setTextSize(styleBean.getS());
+                    }else {
+                        tv_content.setTextSize(TypedValue.COMPLEX_UNIT_PX, defaultTextSize);
                     }
                 }else {
+                    qmuiLinkTextView.setTextColor(defaultTextColors);
+                    qmuiLinkTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, defaultTextSize);
                     holder.setText(R.id.tv_content,StringUtils.null2Length0(data.getValue()));
                 }
             }

@@ -28,6 +28,8 @@ public class WithdrawMoneyRecordAdapter extends BaseQuickAdapter<WithdrawMoneyRe
         WithdrawMoneyRecordItemBean.TipBean tip = item.getTip();
         if(tip!=null){
             tvStatus.setText(StringUtils.null2Length0(tip.getTxt()));
+        } else {
+            tvStatus.setText("");
         }
 
         holder.setText(R.id.tv_bank_card, item.getBank());

@@ -305,7 +305,7 @@ public interface AccountService {
     Observable<BaseBean<Object>> sms(@Field("token") String token, @Path("msg_template") String msgTemplate);
     @FormUrlEncoded
     @POST("sms/{msg_template}")
-    Observable<BaseBean<SMSBean>> sms(@Field("token") String token,@Field("msg_template") String msgTemplate,@Field("length") String length);
+    Observable<BaseBean<SMSBean>> sms(@Field("token") String token,@Path("msg_template") String msgTemplate,@Field("length") String length);
 
     /**
      * pay_pass comes before token here, the reverse of revoke below. Check the argument order.

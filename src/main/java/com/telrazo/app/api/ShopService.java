@@ -209,7 +209,7 @@ public interface ShopService {
      */
     @FormUrlEncoded
     @POST("order/query/money")
-    Observable<BaseBean<AddressBean>> orderQueryMoney(@Path("out_trade_no") String out_trade_no, @Query("token") String token);
+    Observable<BaseBean<AddressBean>> orderQueryMoney(@Field("out_trade_no") String out_trade_no, @Query("token") String token);
 
     /**
      * 售后服务获取

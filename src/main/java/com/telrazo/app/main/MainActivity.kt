@@ -34,6 +34,7 @@ import java.io.FileOutputStream
 import java.io.IOException
 import java.io.ObjectOutputStream
 
+import io.reactivex.disposables.Disposable
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -49,6 +50,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
 
     private var nowRadioButton: RadioButton? = null
     private var checkPosition = -1
+    private var upgradeDisposable: Disposable? = null
 
 
     override fun getContentView(layoutInflater: LayoutInflater) = ActivityMainBinding.inflate(layoutInflater)
@@ -178,6 +180,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
 
     override fun onDestroy() {
         super.onDestroy()
+        upgradeDisposable?.dispose()
         EventBus.getDefault().unregister(this)
     }
 
@@ -213,7 +216,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
     private fun checkPinTuanHint() {
         // The error callback is empty, so failures are silent; the dialog appears only when error
         // is 0 and isUpdate is true.
-        RetrofitService.getService(AccountService::class.java).upgradeInfo("android", 221)
+        upgradeDisposable = RetrofitService.getService(AccountService::class.java).upgradeInfo("android", 221)
             .compose(ThreadTransformer())
             .subscribe({
                 dismissLoadingDialog()
@@ -239,7 +242,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
                 }
             }, {
 
-            }).isDisposed
+            })
     }
 
     private fun gotoPinTuan() {
@@ -264,13 +267,14 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
                 .subscribe(ConsumerObserver(this, {
                     try {
                         file.createNewFile()
-                        val os = ObjectOutputStream(FileOutputStream(file))
-                        // writeObject throws NotSerializableException unless the response object
-                        // is Serializable.
-                        os.writeObject(it)
-                        os.close()
+                        ObjectOutputStream(FileOutputStream(file)).use { os ->
+                            // writeObject throws NotSerializableException unless the response object
+                            // is Serializable.
+                            os.writeObject(it)
+                        }
                     } catch (e: IOException) {
                         e.printStackTrace()
+                        file.delete()
                     }
                 }, {}))
         } else {
@@ -282,9 +286,9 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
                 .compose(ThreadTransformer())
                 .subscribe(ConsumerObserver(this, {
                     // FileOutputStream truncates the existing file before the new data is written.
-                    val os = ObjectOutputStream(FileOutputStream(file))
-                    os.writeObject(it)
-                    os.close()
+                    ObjectOutputStream(FileOutputStream(file)).use { os ->
+                        os.writeObject(it)
+                    }
                 }, {}))
         }
     }

@@ -136,6 +136,7 @@ class ClassifyFragment : BaseFragment<FragmentClassifyBinding>() {
                             // The first category is preselected so its children fill the content
                             // list at once.
                             data[0].check = true
+                            classifyTagBeanList.clear()
                             classifyTagBeanList.addAll(data)
                             classifyTagAdapter.notifyDataSetChanged()
                             classifyContentList.clear()

@@ -28,7 +28,7 @@ import com.chenghou.app.childUI.adapter.BannerImageAdapter2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
-import kotlinx.coroutines.cancel
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.greenrobot.eventbus.EventBus
@@ -99,7 +99,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(), CoroutineScope by Main
         super.onDestroyView()
         // This cancels the jobs started with launch on this scope. A cancelled job's withContext
         // does not resume, so groupBuyPositionTask is skipped.
-        cancel()
+        coroutineContext.cancelChildren()
     }
 
     private fun initSRLRefresh() {

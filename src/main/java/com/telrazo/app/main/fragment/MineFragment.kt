@@ -184,6 +184,7 @@ class MineFragment : BaseFragment<FragmentMineBinding>() {
                         // not here.
                         requestMemberInfo()
                     }?:let {
+                        binding.srlRefresh.finishRefresh()
                         showToast("请求失败")
                     }
                 },

@@ -194,6 +194,7 @@ class BalanceDetailActivity : BaseActivity<ActivityBalanceDetailBinding>() {
                 // When rows are already shown, the failure is reported as a load-more failure.
                 // With no rows, the list is ended.
                 if (dAdapter.data != null && dAdapter.data.size > 0) {
+                    if (page > 1) page = page.minus(1)
                     dAdapter.loadMoreModule?.loadMoreFail()
                 } else {
                     dAdapter.loadMoreModule?.loadMoreEnd()

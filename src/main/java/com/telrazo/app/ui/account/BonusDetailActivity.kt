@@ -75,7 +75,14 @@ class BonusDetailActivity : BaseActivity<ActivityBonusDetailBinding>() {
                         year = s.split("-")[0]
                         binding.tvMonth.text = month
                         // The cursor is reset so the new month is fetched from its first page.
+                        dataList = null
+                        if (binding.smartTable.tableData != null) {
+                            binding.smartTable.tableData.clear()
+                            binding.smartTable.invalidate()
+                        }
                         nextId = 0
+                        binding.srlRefresh.setEnableLoadMore(true)
+                        binding.srlRefresh.setNoMoreData(false)
                         loadDataList(true)
                     }
                 }

@@ -346,6 +346,9 @@ public class WalletTest extends AppTest {
         ExchangeActivity a = exchange(2);
         click(a, R.id.tv_sure);
         assertEquals("请输入交易金额", toast());
+        ((EditText) a.findViewById(R.id.et_money)).setText("0");
+        click(a, R.id.tv_sure);
+        assertEquals(null, shownDialog(R.id.et_pwd));
         ((EditText) a.findViewById(R.id.et_money)).setText("5000");
         click(a, R.id.tv_sure);
         assertEquals("余额不足", toast());

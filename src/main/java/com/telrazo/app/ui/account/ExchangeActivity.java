@@ -27,6 +27,7 @@ import com.telrazo.app.utils.PayDialogUtil;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
+import java.util.Locale;
 
 //兑换
 public class ExchangeActivity extends BaseButterKnifeActivity<ActivityExchangeBinding> {
@@ -108,6 +109,10 @@ public class ExchangeActivity extends BaseButterKnifeActivity<ActivityExchangeBi
                     moneyStr = "0" + moneyStr;
                 }
                 amount = new BigDecimal(moneyStr);
+                if (amount.setScale(2, RoundingMode.HALF_UP).signum() <= 0) {
+                    showToast(getString(R.string.txt_please_input_trade_money));
+                    return;
+                }
                 // compareTo ignores scale, so 5.0 and 5.00 count as equal. An amount equal to the
                 // full balance is allowed.
                 if (amount.compareTo(new BigDecimal(configBean.getMoney() + "")) > 0) { //输入余额大于总余额不能兑换
@@ -133,7 +138,7 @@ public class ExchangeActivity extends BaseButterKnifeActivity<ActivityExchangeBi
                     });
                 }
                 // Rounds to two places for display and sending, e.g. "12.5" becomes "12.50".
-                moneyStr = String.format("%.2f", amount.doubleValue());
+                moneyStr = String.format(Locale.US, "%.2f", amount.doubleValue());
                 String title = tvTitle.getText().toString();
                 payDialogUtils.pay(moneyStr, "", title);
                 break;

@@ -25,6 +25,7 @@ import com.telrazo.app.view.BankCardSelectDialog;
 
 import java.math.BigDecimal;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * 退款
@@ -161,7 +162,7 @@ public class RefundActivity extends BaseActivity<ActivityRefundBinding> {
                 // moneyStr is overwritten with a two-decimal form, for example "12.5" becomes
                 // "12.50". refundMoney reads this field later, so this is the value that gets
                 // submitted.
-                moneyStr = String.format("%.2f", bigDecimal.doubleValue());
+                moneyStr = String.format(Locale.US, "%.2f", bigDecimal.doubleValue());
                 payDialogUtils.pay(moneyStr, "¥", "退款");
                 break;
         }

@@ -34,6 +34,7 @@ import com.telrazo.app.ui.account.view_model.TradeViewModel;
 import com.telrazo.app.utils.PayDialogUtil;
 
 import java.math.BigDecimal;
+import java.math.RoundingMode;
 
 import pub.devrel.easypermissions.AfterPermissionGranted;
 import pub.devrel.easypermissions.EasyPermissions;
@@ -188,7 +189,7 @@ public class HangSellFragment extends BaseButterKnifeFragment<FragmentHangSellBi
                 }
                 // For example, 300 becomes "300.00". trade reads this field, so the formatted
                 // value is what gets submitted.
-                moneyStr = String.format("%.2f", bigDecimal.doubleValue());
+                moneyStr = bigDecimal.setScale(2, RoundingMode.HALF_UP).toPlainString();
                 payDialogUtils.pay(moneyStr, "", "转赠");
                 break;
         }

@@ -127,6 +127,7 @@ public class HangSellRecordFragment extends BaseButterKnifeFragment<FragmentHang
                 // Clear and reset before loading so the new first page is not appended after old
                 // rows.
                 dataList.clear();
+                adapter.notifyDataSetChanged();
                 nextId = 0;
                 // An earlier short page may have switched load-more off.
                 smartRefreshLayout.setEnableLoadMore(true);

@@ -45,6 +45,7 @@ import com.telrazo.app.utils.PayDialogUtil;
 
 import java.math.BigDecimal;
 import java.util.List;
+import java.util.Locale;
 
 import pub.devrel.easypermissions.AfterPermissionGranted;
 import pub.devrel.easypermissions.EasyPermissions;
@@ -265,7 +266,7 @@ public class TransferAccountFragment extends BaseButterKnifeFragment<FragmentTra
                     }
                 });
                 // Sends a two-decimal amount, so "5" becomes "5.00".
-                moneyStr = String.format("%.2f", usedMoney.doubleValue());
+                moneyStr = String.format(Locale.US, "%.2f", usedMoney.doubleValue());
                 String walletAddrDisplay = walletAddr;
                 // Masks the middle of addresses longer than 7 characters, so "abcdefghij" is shown
                 // as "abc****ghij".

@@ -35,6 +35,7 @@ import com.telrazo.app.view.BankCardSelectDialog;
 
 import java.math.BigDecimal;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * 提现申请
@@ -239,7 +240,7 @@ public class WithdrawMoneyFragment extends BaseButterKnifeFragment<FragmentWithd
                 });
                 // moneyStr is the amount that withdrawMoney submits, for example 300 becomes
                 // "300.00".
-                moneyStr = String.format("%.2f", draw_money.doubleValue());
+                moneyStr = String.format(Locale.US, "%.2f", draw_money.doubleValue());
                 payDialogUtils.pay(moneyStr, "¥", "提现");
                 break;
         }

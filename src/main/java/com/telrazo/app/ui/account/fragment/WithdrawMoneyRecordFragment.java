@@ -47,10 +47,7 @@ public class WithdrawMoneyRecordFragment extends BaseFragment<FragmentWithdrawMo
         binding.recyclerView.setAdapter(adapter);
         binding.smartRefreshLayout.setRefreshHeader(new MyClassicsHeader(getContext()));
         binding.smartRefreshLayout.setRefreshFooter(new ClassicsFooter(getContext()));
-        binding.smartRefreshLayout.setOnRefreshListener(refreshLayout -> {
-            nextId = 0;
-            loadDataList(false);
-        });
+        binding.smartRefreshLayout.setOnRefreshListener(refreshLayout -> loadDataList(false));
         binding.smartRefreshLayout.setOnLoadMoreListener(refreshLayout -> loadDataList(false));
         loadDataList(true);
     }
@@ -59,9 +56,9 @@ public class WithdrawMoneyRecordFragment extends BaseFragment<FragmentWithdrawMo
         if (loading) {
             showLoadingDialog();
         }
-        boolean firstPage = nextId == 0;
+        boolean firstPage = !binding.smartRefreshLayout.isLoading();
         RetrofitService.getService(BitCoinService.class)
-                .withdrawMoneyRecord(nextId, pageSize, getToken())
+                .withdrawMoneyRecord(firstPage ? 0 : nextId, pageSize, getToken())
                 .compose(new ThreadTransformer<>())
                 .subscribe(new ConsumerObserver<>(getContext(), recordBean -> {
                     if (loading) {

@@ -370,6 +370,15 @@ public class HomeContentTest extends AppTest {
         waitFor("history", () -> chat(again).size() == 3);
         idleFor(500);
         assertEquals(3, chat(again).size());
+
+        // With the order number past the newest page, the older pages are read instead of posting it again.
+        for (int i = 0; i < 8; i++) {
+            RetrofitService.getService(ShopService.class).orderServicePost(token, orderNo, "text", "补充" + i).blockingFirst();
+        }
+        ClientConsultationActivity later = start(chat.getIntent(), ClientConsultationActivity.class);
+        waitFor("whole history", () -> chat(later).size() == 11);
+        idleFor(500);
+        assertEquals(11, chat(later).size());
         ClientConsultationActivity general = openChat(home());
         assertFalse(chat(general).stream().anyMatch(m -> "商品有划痕".equals(m.getValue())));
     }

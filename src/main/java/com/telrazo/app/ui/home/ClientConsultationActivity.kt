@@ -141,8 +141,8 @@ class ClientConsultationActivity : BaseActivity<ActivityClientConsultationBindin
         grantResults: IntArray
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-        // Stays true only when no entry was denied. An empty result array also leaves it true, and
-        // the camera opens.
+        // Stays true only when no entry was denied. The camera opens only for request 102 with a
+        // non-empty result.
         var isNoPermission = true
         // 遍历所有申请的权限
         for (i in permissions.indices) {
@@ -163,7 +163,7 @@ class ClientConsultationActivity : BaseActivity<ActivityClientConsultationBindin
             }
         }
         isToast = true
-        if (isNoPermission) {
+        if (isNoPermission && requestCode == 102 && grantResults.isNotEmpty()) {
             PictureSelectUtils.getByCamera(this)
         }
     }
@@ -194,7 +194,7 @@ class ClientConsultationActivity : BaseActivity<ActivityClientConsultationBindin
         // Luban skips compressing files under 100 KB.
         var ignoreBy: Luban.Builder =
             Luban.with(this).load(picturePath).ignoreBy(100)
-        ignoreBy.setTargetDir(externalCacheDir!!.absolutePath)
+        ignoreBy.setTargetDir((externalCacheDir ?: cacheDir).absolutePath)
             .filter { path ->
                 if (!TextUtils.isEmpty(path)) {
                     val lowerCase: String = path.lowercase(Locale.getDefault())
@@ -229,7 +229,7 @@ class ClientConsultationActivity : BaseActivity<ActivityClientConsultationBindin
             .addFormDataPart(
                 "file",
                 sendImg?.name,
-                RequestBody.create(MediaType.parse("image"),
+                RequestBody.create(MediaType.parse("image/*"),
                     sendImg)
             )
             .build()
@@ -245,6 +245,7 @@ class ClientConsultationActivity : BaseActivity<ActivityClientConsultationBindin
                 }
             }, Consumer { t: Throwable? ->
                 dismissLoadingDialog()
+                showToast("上传失败")
             }).isDisposed
 
     }
@@ -267,6 +268,7 @@ class ClientConsultationActivity : BaseActivity<ActivityClientConsultationBindin
     private lateinit var listAdapter: ClientConsultAdapter
     private var type = 1
     private var out_trade_no = ""
+    private var orderNoPosted = false
     private fun initRecyclerView() {
         dataList = ArrayList<ClientConsultBean>()
         listAdapter = ClientConsultAdapter(dataList)
@@ -375,18 +377,25 @@ class ClientConsultationActivity : BaseActivity<ActivityClientConsultationBindin
                                 listBean.orderDetailBean = orderDetailBean
                             }
                         }
-                        // If the order number has not been posted in this conversation yet, it is
-                        // sent as the first text. That send resets next_id and reloads, and the
-                        // reload finds the posted number.
+                        // If the order number is not in the pages loaded so far, older pages are
+                        // fetched; once the whole history is loaded without it, it is sent as the
+                        // first text. That send resets next_id and reloads, and the reload finds
+                        // the posted number.
                         if (!hasOutTradeNo) {
-                            sendTextMsg(out_trade_no)
+                            if (is_over) {
+                                orderNoPosted = true
+                                sendTextMsg(out_trade_no)
+                            } else {
+                                loadData(false)
+                            }
                         }
                     }
                 }, Consumer<Throwable> { t ->
                     dismissLoadingDialog()
                     binding.srlView.finishRefresh()
 
-                    // The same check runs when loading fails, so the order number is still posted.
+                    // The same check runs when loading fails, so the order number is still posted,
+                    // at most once per screen.
                     var hasOutTradeNo = false
                     for (listBean in dataList) {
                         if (listBean.type.equals("text") && out_trade_no.equals(
@@ -398,7 +407,8 @@ class ClientConsultationActivity : BaseActivity<ActivityClientConsultationBindin
                             listBean.orderDetailBean = orderDetailBean
                         }
                     }
-                    if (!hasOutTradeNo) {
+                    if (!hasOutTradeNo && !orderNoPosted) {
+                        orderNoPosted = true
                         sendTextMsg(out_trade_no)
                     }
                 }))
@@ -440,7 +450,11 @@ class ClientConsultationActivity : BaseActivity<ActivityClientConsultationBindin
                 .subscribe(ConsumerObserver<Any>(this, { anyt: Any? ->
                     next_id = 0
                     loadData(false)
-                }, Consumer<Throwable> { t -> }))
+                }, Consumer<Throwable> { t ->
+                    if (binding.etInput.text.isEmpty()) {
+                        binding.etInput.setText(text)
+                    }
+                }))
         } else {
             // Order messages are posted against out_trade_no so they stay in that order's
             // conversation.
@@ -449,7 +463,11 @@ class ClientConsultationActivity : BaseActivity<ActivityClientConsultationBindin
                 .subscribe(ConsumerObserver(this, { anyt: Any? ->
                     next_id = 0
                     loadData(false)
-                }, Consumer<Throwable> { t -> }))
+                }, Consumer<Throwable> { t ->
+                    if (text != out_trade_no && binding.etInput.text.isEmpty()) {
+                        binding.etInput.setText(text)
+                    }
+                }))
         }
     }
 

@@ -149,10 +149,12 @@ class CollectManageActivity: BaseActivity<ActivityCollectManageBinding>() {
                     binding!!.srlRefresh.finishRefresh()
                     // A failed page marks load-more as failed instead of ended, so the user can
                     // retry.
+                    page -= 1
                     listAdapter.loadMoreModule.loadMoreFail()
                 }
             }, {
                 binding!!.srlRefresh.finishRefresh()
+                page -= 1
                 listAdapter.loadMoreModule.loadMoreFail()
             }))
     }

@@ -131,6 +131,17 @@ public class KycBankAddressTest extends AppTest {
         shadowOf(screen).receiveResult(toSelector, shadowOf(selector).getResultCode(), shadowOf(selector).getResultIntent());
     }
 
+    /** Picks and uploads the front and the back photo of the ID card. */
+    private void uploadBothSides(RealnameAuthActivity auth) throws Exception {
+        for (int[] side : new int[][]{{R.id.ll_idcard_front_add, R.id.iv_idcard_front}, {R.id.ll_idcard_back_add, R.id.iv_idcard_back}}) {
+            ImageView preview = auth.findViewById(side[1]);
+            Drawable before = preview.getDrawable();
+            ShadowToast.reset();
+            pick(auth, side[0], photo("card" + side[0] + ".jpg"));
+            waitFor("uploaded", () -> "上传成功".equals(toast()) && preview.getDrawable() != before);
+        }
+    }
+
     // J73
     @Test
     public void verifyIdentityFromMine() throws Exception {
@@ -139,14 +150,7 @@ public class KycBankAddressTest extends AppTest {
         click(main, R.id.tv_active);
         ShadowActivity.IntentForResult opened = shadowOf(main).getNextStartedActivityForResult();
         RealnameAuthActivity auth = start(opened.intent, RealnameAuthActivity.class);
-
-        for (int[] side : new int[][]{{R.id.ll_idcard_front_add, R.id.iv_idcard_front}, {R.id.ll_idcard_back_add, R.id.iv_idcard_back}}) {
-            ImageView preview = auth.findViewById(side[1]);
-            Drawable before = preview.getDrawable();
-            ShadowToast.reset();
-            pick(auth, side[0], photo("card" + side[0] + ".jpg"));
-            waitFor("uploaded", () -> "上传成功".equals(toast()) && preview.getDrawable() != before);
-        }
+        uploadBothSides(auth);
         File[] compressed = auth.getExternalCacheDir().listFiles((d, n) -> n.startsWith("luban_"));
         assertEquals(2, compressed.length);
 
@@ -186,7 +190,7 @@ public class KycBankAddressTest extends AppTest {
     }
 
     @Test
-    public void verificationChecksAndTheOutsideVerdict() {
+    public void verificationChecksAndTheOutsideVerdict() throws Exception {
         String token = loginAs("team03", PASSWORD);
         RealnameAuthActivity auth = start(RealnameAuthActivity.class);
         clickFor(auth, R.id.btn_confirm, "请输入您的姓名");
@@ -194,12 +198,15 @@ public class KycBankAddressTest extends AppTest {
         type(auth, R.id.et_idnum, "  ");
         clickFor(auth, R.id.btn_confirm, "请输入您的身份证号");
         type(auth, R.id.et_idnum, "11010119900307");
+        clickFor(auth, R.id.btn_confirm, "请上传身份证正面照片");
+        uploadBothSides(auth);
         clickFor(auth, R.id.btn_confirm, "身份证号格式有误");
         assertFalse(auth.isFinishing());
         type(auth, R.id.et_idnum, ID_NUMBER);
         clickFor(auth, R.id.btn_confirm, "申请成功，请等待审核");
 
         RealnameAuthActivity again = start(RealnameAuthActivity.class);
+        uploadBothSides(again);
         type(again, R.id.et_name, "赵六");
         type(again, R.id.et_idnum, ID_NUMBER);
         clickFor(again, R.id.btn_confirm, "实名认证审核中，请勿重复提交");

@@ -90,6 +90,14 @@ class RealnameAuthActivity : BaseActivity<ActivityRealnameAuthBinding>() {
                 showToast("请输入您的身份证号")
                 return@setOnClickListener
             }
+            if (TextUtils.isEmpty(idCardFront)) {
+                showToast("请上传身份证正面照片")
+                return@setOnClickListener
+            }
+            if (TextUtils.isEmpty(idCardBack)) {
+                showToast("请上传身份证反面照片")
+                return@setOnClickListener
+            }
 
             delayShowLoadingDialog()
             RetrofitService.getService(AccountService::class.java).certification(token, name, idNum, idCardFront, idCardBack)
@@ -138,7 +146,7 @@ class RealnameAuthActivity : BaseActivity<ActivityRealnameAuthBinding>() {
             .addFormDataPart(
                 "file",
                 file.name,
-                RequestBody.create(MediaType.parse("image"), file)
+                RequestBody.create(MediaType.parse("image/*"), file)
             )
             .build()
         RetrofitService.getService(FileService::class.java).uploadImg(requestBody)
@@ -177,7 +185,7 @@ class RealnameAuthActivity : BaseActivity<ActivityRealnameAuthBinding>() {
         Luban.with(this)
             .load(filePath) // 传入要压缩的图片路径
             .ignoreBy(100)
-            .setTargetDir(externalCacheDir!!.absolutePath) // 设置压缩后文件存储位置
+            .setTargetDir((externalCacheDir ?: cacheDir).absolutePath) // 设置压缩后文件存储位置
             // 不压缩的过滤规则
             .filter { !TextUtils.isEmpty(it) && !it.lowercase(Locale.getDefault()).endsWith(".gif") }
             .setCompressListener(object : OnCompressListener {

@@ -86,6 +86,7 @@ public class AnouncementFragment extends BaseButterKnifeFragment<FragmentAnounce
                 // Clearing the list and resetting the cursor together is required. Otherwise the
                 // refresh would append a later page after the old rows.
                 dataList.clear();
+                adapter.notifyDataSetChanged();
                 nextId = 0;
                 getDataList(false);
             }
@@ -165,6 +166,8 @@ public class AnouncementFragment extends BaseButterKnifeFragment<FragmentAnounce
                                     } else {
                                         adapter.getLoadMoreModule().loadMoreComplete();
                                     }
+                                } else {
+                                    adapter.getLoadMoreModule().loadMoreEnd();
                                 }
                             } else {
                                 // A success code with no data counts as a failed request.

@@ -304,9 +304,11 @@ public class EditAddrFragment extends BaseButterKnifeFragment<FragmentEditAddrBi
                             }).show();
                         } catch (IOException e) {
                             e.printStackTrace();
+                            dismissLoadingDialog();
                             showToast("获取省市区信息失败，请稍后重试");
                         }
                     }, (Throwable e) -> {
+                        dismissLoadingDialog();
                         showToast("获取省市区信息失败，请稍后重试");
                     }));
         } else {
@@ -319,10 +321,10 @@ public class EditAddrFragment extends BaseButterKnifeFragment<FragmentEditAddrBi
             // negative age, so the file still counts as fresh.
             if (file.length() > 0 && seconds <= (24 * 60 * 60 * 2) && !pcaException) {
                 delayShowLoadingDialog();
-                try {
-                    ObjectInputStream o = new ObjectInputStream(new FileInputStream(file));
+                try (FileInputStream fis = new FileInputStream(file);
+                     ObjectInputStream o = new ObjectInputStream(fis)) {
                     // Any read or cast failure lands in the catch and shows the toast. The file is
-                    // left as it is.
+                    // then deleted so the next open fetches the list again.
                     ArrayList pcaList = (ArrayList) o.readObject();
                     dismissLoadingDialog();
                     SelectAddressPw selectAddressPw = new SelectAddressPw(getContext(), pcaList);
@@ -339,6 +341,8 @@ public class EditAddrFragment extends BaseButterKnifeFragment<FragmentEditAddrBi
                         }
                     }).show();
                 } catch (Exception e) {
+                    dismissLoadingDialog();
+                    file.delete();
                     showToast("获取省市区信息失败，请稍后重试");
                 }
             } else {
@@ -372,6 +376,7 @@ public class EditAddrFragment extends BaseButterKnifeFragment<FragmentEditAddrBi
                                 pcaException = false;
                             }
                         }, (Throwable e) -> {
+                            dismissLoadingDialog();
                             showToast("获取省市区信息失败，请稍后重试");
                         }));
             }

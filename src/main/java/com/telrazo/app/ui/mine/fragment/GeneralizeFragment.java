@@ -91,6 +91,7 @@ public class GeneralizeFragment extends BaseButterKnifeFragment<FragmentGenerali
             case R.id.tv_share:
                 ClipboardManager cm2 = (ClipboardManager) getActivity().getSystemService(Context.CLIPBOARD_SERVICE);
                 // 将文本内容放到系统剪贴板里。
+                if (StringUtils.isEmpty(shareUrl)) break;
                 cm2.setPrimaryClip(ClipData.newPlainText("Label", shareUrl));
                 showToast("邀请链接已复制");
                 break;
@@ -132,7 +133,9 @@ public class GeneralizeFragment extends BaseButterKnifeFragment<FragmentGenerali
             public void subscribe(ObservableEmitter<Bitmap> emitter) throws Exception {
                 // The size is 180dp converted to pixels, e.g. 540 px at density 3.
                 Bitmap bitmap = QRCodeEncoder.syncEncodeQRCode(data, SizeUtils.dp2px(180));
-                emitter.onNext(bitmap);
+                if (bitmap != null) {
+                    emitter.onNext(bitmap);
+                }
             }
         })
                 .subscribeOn(Schedulers.io()) //生成二维码放在子线程

@@ -54,7 +54,10 @@ public class ModifyBindedPhoneStartFragment extends BaseButterKnifeFragment<Frag
         login_mobile = (String) getFromLoginSp("login_mobile", "");
         try {
             String userInfoBase64 = (String) getFromLoginSp("userInfo", "");
-            if(TextUtils.isEmpty(userInfoBase64)) return;
+            if(TextUtils.isEmpty(userInfoBase64)) {
+                tvUserPhoner.setText(login_mobile);
+                return;
+            }
             // "userInfo" is read as a Base64 string without line breaks that holds a serialized
             // MemberBean.
             ObjectInputStream mObjectInputStream = new ObjectInputStream(new ByteArrayInputStream(Base64.decode(userInfoBase64, Base64.NO_WRAP)));

@@ -139,12 +139,16 @@ public class MyAddrFragment extends BaseButterKnifeFragment<FragmentMyAddrBindin
                         return;
                     }
                     delayShowLoadingDialog(getString(R.string.txt_deleting));
-                    // position is captured at tap time and is used again in the success callback
-                    // to remove the row.
-                    RetrofitService.getService(AccountService.class).deleteMyAddress(getToken(), myAddressBeanList.get(position).getId()).compose(new ThreadTransformer<BaseBean>()).subscribe(baseBean -> {
+                    // The address is captured at tap time and its current row is looked up again
+                    // in the success callback to remove it.
+                    AddressBean deletedAddress = myAddressBeanList.get(position);
+                    RetrofitService.getService(AccountService.class).deleteMyAddress(getToken(), deletedAddress.getId()).compose(new ThreadTransformer<BaseBean>()).subscribe(baseBean -> {
                         dismissLoadingDialog();
-                        adapter.remove(position);
-                        adapter.notifyItemChanged(0, myAddressBeanList.size());
+                        int index = myAddressBeanList.indexOf(deletedAddress);
+                        if (index >= 0) {
+                            adapter.remove(index);
+                            adapter.notifyItemChanged(0, myAddressBeanList.size());
+                        }
                     }, throwable -> {
                         dismissLoadingDialog();
                         showToast(getString(R.string.txt_delete_failed));
@@ -171,6 +175,7 @@ public class MyAddrFragment extends BaseButterKnifeFragment<FragmentMyAddrBindin
         // Cleared first because getMyAddr only appends. A null or empty response then leaves the
         // list empty and the empty view shows.
         myAddressBeanList.clear();
+        adapter.notifyDataSetChanged();
         getMyAddr(false);
     }
 

@@ -173,6 +173,7 @@ public class MyOrderListFragment extends BaseButterKnifeFragment<FragmentMyOrder
     public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         // Reset before loading, because loadOrderList appends to the list.
         orderListBeanList.clear();
+        adapter.notifyDataSetChanged();
         page = 1;
         loadOrderList(false);
     }
@@ -241,6 +242,7 @@ public class MyOrderListFragment extends BaseButterKnifeFragment<FragmentMyOrder
                             smartRefreshLayout.finishRefresh();
                         }
                         if (smartRefreshLayout != null && smartRefreshLayout.getState() == RefreshState.Loading) {
+                            page -= 1;
                             smartRefreshLayout.finishLoadMore();
                         }
                     }
@@ -265,6 +267,7 @@ public class MyOrderListFragment extends BaseButterKnifeFragment<FragmentMyOrder
                         smartRefreshLayout.finishRefresh();
                     }
                     if (smartRefreshLayout != null && smartRefreshLayout.getState() == RefreshState.Loading) {
+                        page -= 1;
                         smartRefreshLayout.finishLoadMore();
                     }
                     // The same rule applies after a failure, based on whatever is already in the

@@ -72,15 +72,14 @@ public class SettingPayPwdFragment extends BaseButterKnifeFragment<FragmentSetti
             phone = phone.substring(0, 3) + "****" + phone.substring(phone.length() - 4);
         }
         // When stored user info decodes, its mobile value replaces the masked number above. When
-        // it is empty, init returns before the account line is set.
+        // it is empty, the masked number is shown.
         try {
             String userInfo = (String) getFromLoginSp("userInfo", "");
-            if (TextUtils.isEmpty(userInfo)) {
-                return;
+            if (!TextUtils.isEmpty(userInfo)) {
+                ObjectInputStream in = new ObjectInputStream(new ByteArrayInputStream(Base64.decode(userInfo, Base64.NO_WRAP)));
+                MemberBean bean = (MemberBean) in.readObject();
+                phone = bean.getMobile();
             }
-            ObjectInputStream in = new ObjectInputStream(new ByteArrayInputStream(Base64.decode(userInfo, Base64.NO_WRAP)));
-            MemberBean bean = (MemberBean) in.readObject();
-            phone = bean.getMobile();
         } catch (IOException e) {
             e.printStackTrace();
         } catch (ClassNotFoundException e) {

@@ -117,16 +117,15 @@ public class SystemSetFragment extends BaseButterKnifeFragment<FragmentSystemSet
 
                     @Override
                     protected Boolean doInBackground(Void... voids) {
-                        // Because of &&, internal cache is not cleaned when cleaning external
-                        // cache returns false.
-                        return CleanUtils.cleanExternalCache() && CleanUtils.cleanInternalCache();
+                        // Both caches are cleaned even when cleaning the external cache returns false.
+                        return CleanUtils.cleanExternalCache() & CleanUtils.cleanInternalCache();
                     }
 
                     @Override
                     protected void onPostExecute(Boolean aBoolean) {
                         super.onPostExecute(aBoolean);
                         dismissLoadingDialog();
-                        showToast("清除成功");
+                        showToast(aBoolean ? "清除成功" : "清除失败");
                         // The size is recomputed after clearing, so the label shows what remains.
                         showCacheSize();
                     }
@@ -242,7 +241,7 @@ public class SystemSetFragment extends BaseButterKnifeFragment<FragmentSystemSet
         RequestBody requestBody = new MultipartBody.Builder().setType(MultipartBody.FORM)
                 .addFormDataPart("token", getToken())
                 .addFormDataPart("file", img.getName(),
-                        RequestBody.create(MediaType.parse("image"), img))
+                        RequestBody.create(MediaType.parse("image/*"), img))
                 .build();
         showLoadingDialog("上传中");
         RetrofitService.getService(FileService.class)
@@ -288,6 +287,7 @@ public class SystemSetFragment extends BaseButterKnifeFragment<FragmentSystemSet
                                                             saveToLoginSp("userInfo", newUserInfo);
                                                         }
                                                     }, throwable -> {
+                                                dismissLoadingDialog();
                                             }));
 
                                 }, throwable -> {
@@ -313,7 +313,7 @@ public class SystemSetFragment extends BaseButterKnifeFragment<FragmentSystemSet
         Luban.with(requireContext())
                 .load(photo)
                 .ignoreBy(100)
-                .setTargetDir(requireContext().getExternalCacheDir().getAbsolutePath())
+                .setTargetDir((requireContext().getExternalCacheDir() != null ? requireContext().getExternalCacheDir() : requireContext().getCacheDir()).getAbsolutePath())
                 .filter(path -> !(TextUtils.isEmpty(path)
                         || path.toLowerCase(Locale.getDefault()).endsWith(".gif")))
                 .setCompressListener(new OnCompressListener() {

@@ -89,6 +89,7 @@ public class PinTuanDingDanActivity extends BaseButterKnifeActivity<ActivityPinT
         // here rather than in init; like a refresh, it starts again from cursor 0.
         nextId = 0;
         dataList.clear();
+        adapter.notifyDataSetChanged();
         getDataList(true);
     }
 
@@ -102,6 +103,7 @@ public class PinTuanDingDanActivity extends BaseButterKnifeActivity<ActivityPinT
             // replaces the old rows instead of being appended.
             nextId = 0;
             dataList.clear();
+            adapter.notifyDataSetChanged();
             getDataList(false);
         });
         smartRefreshLayout.setEnableRefresh(true);
@@ -160,6 +162,8 @@ public class PinTuanDingDanActivity extends BaseButterKnifeActivity<ActivityPinT
                                     if (smartRefreshLayout != null) {
                                         if (smartRefreshLayout.getState() == RefreshState.Refreshing) {
                                             smartRefreshLayout.finishRefresh();
+                                        } else {
+                                            smartRefreshLayout.setNoMoreData(false);
                                         }
                                     }
                                 } else {
@@ -197,6 +201,7 @@ public class PinTuanDingDanActivity extends BaseButterKnifeActivity<ActivityPinT
                     if (isShowDialog) {
                         dismissLoadingDialog();
                     }
+                    showToast(getString(R.string.txt_request_failed));
                     if (smartRefreshLayout != null) {
                         if (smartRefreshLayout.getState() == RefreshState.Refreshing) {
                             smartRefreshLayout.finishRefreshWithNoMoreData();

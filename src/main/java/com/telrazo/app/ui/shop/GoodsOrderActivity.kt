@@ -232,6 +232,10 @@ class GoodsOrderActivity :
     }
 
     private fun requestOrder() {
+        if (orderPreBean == null) {
+            orderPre(true)
+            return
+        }
         if (ordering == 0) {
             // The code is read even when its row is hidden, so it may be sent empty.
             var pickUpGoodsCode = binding!!.etPickUpGoodsCode.text.toString()

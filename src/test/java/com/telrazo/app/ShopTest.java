@@ -479,6 +479,7 @@ public class ShopTest extends AppTest {
 
         chip("星空黑");
         View p = popup();
+        assertEquals("库存 50", text(p, R.id.tv_kucun));
         click(p.findViewById(R.id.goods_num_subtract_iv));
         assertEquals("1", text(p, R.id.goods_num_tv));
         for (int i = 0; i < 50; i++) p.findViewById(R.id.goods_num_plus_iv).performClick();

@@ -105,9 +105,9 @@ public class GoodsDetailFragment extends BaseFragment<FragmentGoodsDetailBinding
     }
 
     @Override
-    public void onStart() {
-        super.onStart();
-        // The banner autoplays only between onStart and onPause.
+    public void onResume() {
+        super.onResume();
+        // The banner autoplays only between onResume and onPause.
         if (binding.banner != null) binding.banner.start();
     }
 
@@ -179,6 +179,7 @@ public class GoodsDetailFragment extends BaseFragment<FragmentGoodsDetailBinding
                 break;
             case com.telrazo.app.R.id.ll_guig:
             case com.telrazo.app.R.id.tv_add_cart:
+                isBuyClick = false;
                 showGoodsSpecWindow();
                 break;
             case com.telrazo.app.R.id.tv_collect:
@@ -346,6 +347,7 @@ public class GoodsDetailFragment extends BaseFragment<FragmentGoodsDetailBinding
 
     // 商品规格弹出框
     private void showGoodsSpecWindow() {
+        if (goodsDetailBean == null) return;
         // The popup and all its views are built only once and reused. The selected specs, pay type
         // and count therefore persist between openings of the window.
         if (goodsSpecPw == null) {
@@ -554,11 +556,18 @@ public class GoodsDetailFragment extends BaseFragment<FragmentGoodsDetailBinding
                     // 更新不可点击
                     // 遍历不可选规格是否满足要求
                     for (GoodsSkusBaseBean baseBean : gsbs) {
+                        List<GoodsSpecInfoBean> otherGis = gsis;
+                        for (GoodsSkusBaseBean otherBean : gsbs) {
+                            if (otherBean == baseBean) continue;
+                            for (GoodsSkusBaseBean.GoodsSpBean bean : otherBean.getItems()) {
+                                if (bean.isCheck()) otherGis = filterGoodsSpecSkus(otherGis, bean.getProp());
+                            }
+                        }
                         // 遍历规格列表
                         for (GoodsSkusBaseBean.GoodsSpBean item1 : baseBean.getItems()) {
                             String prop1 = item1.getProp();
                             boolean isFind1 = false;
-                            for (GoodsSpecInfoBean gs1 : newGis) {
+                            for (GoodsSpecInfoBean gs1 : otherGis) {
                                 if (gs1.getProp_path().contains(prop1)) {
                                     isFind1 = true;
                                     break;

@@ -364,6 +364,7 @@ public class GoodsListFragment extends BaseButterKnifeFragment<FragmentGoodsList
         // cleared so load-more works again.
         page = 1;
         goodsItemBeans.clear();
+        list1Adapter.notifyDataSetChanged();
         smartRefreshLayout.setNoMoreData(false);
         if (TextUtils.isEmpty(tvSearch.getText().toString())) {
             initGoodsList(false);
@@ -435,6 +436,7 @@ public class GoodsListFragment extends BaseButterKnifeFragment<FragmentGoodsList
         // the response arrives.
         page = 1;
         goodsItemBeans.clear();
+        list1Adapter.notifyDataSetChanged();
         if (TextUtils.isEmpty(tvSearch.getText().toString())) {
             initGoodsList(false);
         } else {
@@ -580,7 +582,8 @@ public class GoodsListFragment extends BaseButterKnifeFragment<FragmentGoodsList
                         list1Adapter.notifyDataSetChanged();
                     }
                 }, e -> {
-                    // A failed load-more only closes the footer. page keeps its increased value.
+                    // A failed load-more closes the footer and steps page back so it can be retried.
+                    page--;
                     smartRefreshLayout.finishLoadMore();
                 }));
     }
@@ -652,6 +655,7 @@ public class GoodsListFragment extends BaseButterKnifeFragment<FragmentGoodsList
                         list1Adapter.notifyDataSetChanged();
                     }
                 }, e -> {
+                    page--;
                     smartRefreshLayout.finishLoadMore();
                 }));
     }

@@ -58,6 +58,7 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>() {
     private fun next() {
         // MainActivity opens after 2000 ms; finishing the splash keeps it out of the back stack.
         binding.clParent.postDelayed({
+            if (isFinishing || isDestroyed) return@postDelayed
             startActivity(Intent(this, MainActivity::class.java))
             finish()
         }, 2000)

@@ -150,6 +150,7 @@ public class DatePickerDialog {
                     if (llStep2.getVisibility() == View.VISIBLE) {//第二步
                         llStep2.setVisibility(View.GONE);
                         llStep1.setVisibility(View.VISIBLE);
+                        tvOK.setText("下一步");
                     } else if (llStep1.getVisibility() == View.VISIBLE) {//第一步
                         instruct = 1;
                         dialog.cancel();
@@ -459,8 +460,8 @@ public class DatePickerDialog {
         int monthInt = Calendar.getInstance().get(Calendar.MONTH);
         dayList = new ArrayList<>();
 
-        // Same leap-year rule as the year wheel; isRunNian is only ever set true here, starting
-        // from false.
+        // Same leap-year rule as the year wheel, starting from false.
+        isRunNian = false;
         if (currYear % 100 == 0) {
             if (currYear % 400 == 0) {
                 isRunNian = true;

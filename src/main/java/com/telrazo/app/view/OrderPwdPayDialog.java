@@ -61,6 +61,11 @@ public class OrderPwdPayDialog {
         if (dialog == null) {
             initDialog();
         }
+        if (TextUtils.isEmpty(this.payMoney)) {
+            this.payMoney = "0.00";
+        }
+        tvPayType.setText(this.payType + "：");
+        tvPayMoney.setText(this.payMoney);
         if (dialog.isShowing()) {
             dialog.dismiss();
         } else {

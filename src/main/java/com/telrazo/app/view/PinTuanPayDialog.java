@@ -61,6 +61,7 @@ public class PinTuanPayDialog {
         if (dialog == null) {
             initDialog();
         }
+        ((TextView) dialog.findViewById(R.id.tv_pintuan_title)).setText("拼券金额（"+itemBean.getTuan_money_min()+"~"+itemBean.getTuan_money_max()+"）");
         if (dialog.isShowing()) {
             dialog.dismiss();
         } else {

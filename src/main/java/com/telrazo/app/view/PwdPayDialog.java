@@ -68,9 +68,15 @@ public class PwdPayDialog {
         this.unit = unit;
         this.isNeedSmsVerify = isNeedSmsVerify;
         this.instruct = 1;
+        this.smsCode = null;
         if (dialog == null) {
             initDialog();
         }
+        String shownUnit = TextUtils.isEmpty(unit) ? "" : unit;
+        SpannableString span = new SpannableString(shownUnit + (TextUtils.isEmpty(money) ? "0.00" : money));
+        span.setSpan(new AbsoluteSizeSpan(32, true), 0, shownUnit.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+        tvPayMoney.setText(span);
+        tvPayToInfo.setText(TextUtils.isEmpty(payTo) ? "****" : payTo);
         if (isNeedSmsVerify) {
             llSmsConfirm.setVisibility(View.VISIBLE);
             llFillPwd.setVisibility(View.GONE);

@@ -215,8 +215,8 @@ public class SelectAddressPw {
         }
         File file = new File(mContext.getExternalCacheDir(), ConstantValue.PCA_File_Name);
         ObjectInputStream oi;
-        try {
-            oi = new ObjectInputStream(new FileInputStream(file));
+        try (FileInputStream fi = new FileInputStream(file)) {
+            oi = new ObjectInputStream(fi);
             ArrayList<ProvinceBean> list = (ArrayList<ProvinceBean>) oi.readObject();
             if (provinceList == null) {
                 provinceList = new ArrayList<>();

@@ -35,7 +35,7 @@ import com.telrazo.app.ui.start.RegisterActivity;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** Log in, register, reset the password, look up accounts, the privacy policy (J6-J14). */
+/** Log in, register, reset the password, look up accounts, the privacy policy. */
 public class AccountAccessTest extends AppTest {
     private static final String DEMO_MOBILE = "13800000001";
     private static final String NEW_MOBILE = "13900000009";
@@ -109,7 +109,6 @@ public class AccountAccessTest extends AppTest {
         return cm.getPrimaryClip().getItemAt(0).getText().toString();
     }
 
-    // J6
     @Test
     public void logInFromTheAccountTab() {
         MainActivity main = start(MainActivity.class);
@@ -153,7 +152,6 @@ public class AccountAccessTest extends AppTest {
         assertEquals(2, App.getInstance().getDaoSession().getLoginAccountBeanDao().count());
     }
 
-    // J7
     @Test
     public void privacyPolicyFromLogin() {
         LoginActivity login = start(LoginActivity.class);
@@ -164,7 +162,6 @@ public class AccountAccessTest extends AppTest {
         waitFor("policy text", () -> texts(policy.findViewById(R.id.rv_content)).contains("一、我们收集的信息"));
     }
 
-    // J8
     @Test
     public void registerSendsACodeAndCountsDown() {
         LoginActivity login = start(LoginActivity.class);
@@ -181,7 +178,6 @@ public class AccountAccessTest extends AppTest {
         assertTrue(reg.isFinishing());
     }
 
-    // J9
     @Test
     public void registerThenLogIn() {
         LoginActivity login = start(LoginActivity.class);
@@ -250,7 +246,6 @@ public class AccountAccessTest extends AppTest {
         assertFalse(again.isFinishing());
     }
 
-    // J10
     @Test
     public void forgotPasswordSendsACode() {
         BaseNavActivity nav = openFromLogin(R.id.tv_forget_pwd);
@@ -260,7 +255,6 @@ public class AccountAccessTest extends AppTest {
         assertTrue(button.getText().toString().startsWith(str(R.string.txt_re_get) + "("));
     }
 
-    // J11
     @Test
     public void resetPasswordThenOnlyTheNewOneLogsIn() {
         BaseNavActivity nav = openFromLogin(R.id.tv_forget_pwd);
@@ -317,7 +311,6 @@ public class AccountAccessTest extends AppTest {
         return nav;
     }
 
-    // J12
     @Test
     public void lookupSendsACode() {
         BaseNavActivity nav = openFromLogin(R.id.tv_lookup_account);
@@ -326,7 +319,6 @@ public class AccountAccessTest extends AppTest {
         assertTrue(((TextView) nav.findViewById(R.id.tv_get_verify_code)).getText().toString().startsWith("重新发送("));
     }
 
-    // J13
     @Test
     public void lookupListsThePhonesAccounts() {
         BaseNavActivity nav = lookedUp();
@@ -334,7 +326,6 @@ public class AccountAccessTest extends AppTest {
         assertEquals("账号列表", ((TextView) nav.findViewById(R.id.tv_title)).getText().toString());
     }
 
-    // J14
     @Test
     public void lookupCopiesOneOrAllAccounts() {
         BaseNavActivity nav = lookedUp();

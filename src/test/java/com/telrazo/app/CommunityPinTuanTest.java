@@ -47,7 +47,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.math.BigDecimal;
 
-/** Community, sharing and group buying (J79, J80, J82-J84); J81 is MineSettingsTest's. */
+/** Community, sharing and group buying; the invite page is MineSettingsTest's. */
 public class CommunityPinTuanTest extends AppTest {
 
     private static String rowTexts(RecyclerView rv) {
@@ -139,7 +139,6 @@ public class CommunityPinTuanTest extends AppTest {
                 new RGBLuminanceSource(b.getWidth(), b.getHeight(), px)))).getText();
     }
 
-    // J79
     @Test
     public void communityShowsTheMemberAndTheirTeam() {
         BaseNavActivity nav = openCommunity();
@@ -150,7 +149,6 @@ public class CommunityPinTuanTest extends AppTest {
         assertTrue(text, text.startsWith("team03|") && text.contains("team02|") && text.contains("team01|"));
     }
 
-    // J80
     @Test
     public void shareShowsTheInviteCodeAndTheLinkAsQrCodeAndCopiesThem() throws Exception {
         BaseNavActivity nav = openCommunity();
@@ -171,7 +169,6 @@ public class CommunityPinTuanTest extends AppTest {
         assertEquals(link, cm.getPrimaryClip().getItemAt(0).getText().toString());
     }
 
-    // J82
     @Test
     public void groupBuyListCountsDownAndOpensDetailAndOrders() {
         PinTuanActivity pt = openPinTuan(DEMO);
@@ -193,7 +190,6 @@ public class CommunityPinTuanTest extends AppTest {
         next(pt, PinTuanDingDanActivity.class);
     }
 
-    // J83
     @Test
     public void joiningMovesTheMoneyAndASucceededRoundGivesItsCoupon() {
         String token = loginAs(DEMO, PASSWORD);
@@ -212,7 +208,6 @@ public class CommunityPinTuanTest extends AppTest {
         clickFor(row(rv, 2).findViewById(R.id.tv_get_coupon), "已领取过该券");
     }
 
-    // J84
     @Test
     public void ordersListTheMembersJoinsAndAResumeDoesNotRepeatThem() {
         PinTuanActivity pt = openPinTuan(DEMO);

@@ -60,7 +60,7 @@ import java.util.Random;
 
 import javax.imageio.ImageIO;
 
-/** Home tab, announcements and customer service (J15-J25). */
+/** Home tab, announcements and customer service. */
 public class HomeContentTest extends AppTest {
 
     private static List<?> data(Activity a, int recyclerId) {

@@ -52,7 +52,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Random;
 
-/** Identity verification, bank cards and addresses (J73-J78). */
+/** Identity verification, bank cards and addresses. */
 public class KycBankAddressTest extends AppTest {
     private static final String ID_NUMBER = "110101199003071234";
     private static final long DAY = 24 * 60 * 60 * 1000L;
@@ -142,7 +142,6 @@ public class KycBankAddressTest extends AppTest {
         }
     }
 
-    // J73
     @Test
     public void verifyIdentityFromMine() throws Exception {
         MainActivity main = mine("team02");
@@ -164,7 +163,6 @@ public class KycBankAddressTest extends AppTest {
         waitFor("pending label", () -> "审核中".equals(text(main, R.id.tv_active)));
     }
 
-    // J74
     @Test
     public void resultScreenShowsTheStatus() {
         String token = loginAs("team02", PASSWORD);
@@ -221,7 +219,6 @@ public class KycBankAddressTest extends AppTest {
         assertEquals("您已完成实名认证", api.certification(token, "赵六", ID_NUMBER, "", "").blockingFirst().getMessage());
     }
 
-    // J75
     @Test
     public void bankCardsListAndDelete() {
         MainActivity main = mine(DEMO);
@@ -243,7 +240,7 @@ public class KycBankAddressTest extends AppTest {
         assertTrue(texts(row(list, "中国农业银行")).contains("622****5678"));
     }
 
-    // J75: withdrawing with no card bound
+    // Withdrawing with no card bound
     @Test
     public void withdrawWithoutACardOffersTheCardList() {
         loginAs("team02", PASSWORD);
@@ -257,7 +254,6 @@ public class KycBankAddressTest extends AppTest {
         next(withdraw, BankCardListActivity.class);
     }
 
-    // J76
     @Test
     public void bindACardAndTheListReloads() {
         loginAs(DEMO, PASSWORD);
@@ -333,7 +329,6 @@ public class KycBankAddressTest extends AppTest {
         return current(nav).getView().findViewById(R.id.recyclerView);
     }
 
-    // J77
     @Test
     public void addressesListAndDelete() {
         loginAs(DEMO, PASSWORD);
@@ -376,7 +371,7 @@ public class KycBankAddressTest extends AppTest {
         assertEquals(0, api.deleteMyAddress(token, list.get(0).getId()).blockingFirst().getError());
     }
 
-    // J77: checkout
+    // Checkout
     @Test
     public void checkoutPicksAnAddress() {
         loginAs(DEMO, PASSWORD);
@@ -415,7 +410,6 @@ public class KycBankAddressTest extends AppTest {
         assertFalse(picker.isShowing());
     }
 
-    // J78
     @Test
     public void addAndEditAnAddress() {
         loginAs("team01", PASSWORD);

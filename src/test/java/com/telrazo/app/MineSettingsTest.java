@@ -70,7 +70,7 @@ import java.nio.file.Files;
 
 import javax.imageio.ImageIO;
 
-/** Mine tab, settings, saved accounts and the invite page (J61-J67, J81). */
+/** Mine tab, settings, saved accounts and the invite page. */
 public class MineSettingsTest extends AppTest {
 
     private static final int BTN_OK = com.galdelin.base.R.id.btn_ok;

@@ -55,7 +55,7 @@ import java.time.Duration;
 import java.util.List;
 import java.util.Map;
 
-/** Checkout and orders: place, list, pay, cancel, receive, track (J37-J46). */
+/** Checkout and orders: place, list, pay, cancel, receive, track. */
 public class OrdersTest extends AppTest {
     private static final String ORANGES = "901"; // 赣南脐橙 5斤装 49.90, postage 8.00
     private static final String GIFT_CARD = "1801"; // 门店自提礼品卡 200.00, picked up with a code
@@ -160,7 +160,7 @@ public class OrdersTest extends AppTest {
         return rv.findViewHolderForAdapterPosition(position);
     }
 
-    // ---- J37-J39 checkout ----
+    // ---- checkout ----
 
     @Test
     public void checkoutShowsDefaultAddressAndPreview() {
@@ -240,7 +240,7 @@ public class OrdersTest extends AppTest {
         assertEquals(1, onServerList("待付款"));
     }
 
-    // ---- J40 orders list ----
+    // ---- orders list ----
 
     private MyOrderListFragment shownList(AllOrderActivity all) {
         for (Fragment f : all.getSupportFragmentManager().getFragments()) {
@@ -290,7 +290,7 @@ public class OrdersTest extends AppTest {
         opened.destroy(); // its lists leave the EventBus, which outlives this test
     }
 
-    // ---- J41 detail ----
+    // ---- detail ----
 
     @Test
     public void detailShowsTheOrderAndCountsDown() {
@@ -311,7 +311,7 @@ public class OrdersTest extends AppTest {
         assertTrue(text(d, R.id.tv_status_info), text(d, R.id.tv_status_info).matches("剩余00小时28分\\d\\d秒自动关闭该订单"));
     }
 
-    // ---- J42 pay ----
+    // ---- pay ----
 
     @Test
     public void payWithTheWalletAndPayPassword() {
@@ -370,7 +370,7 @@ public class OrdersTest extends AppTest {
         assertEquals(0, onServer(no).getStatus());
     }
 
-    // ---- J43-J44 cancel, confirm ----
+    // ---- cancel, confirm ----
 
     @Test
     public void cancelAsksFirstThenClosesTheOrder() {
@@ -429,7 +429,7 @@ public class OrdersTest extends AppTest {
         assertEquals(9, onServer(no).getStatus());
     }
 
-    // ---- J45-J46 copy, logistics ----
+    // ---- copy, logistics ----
 
     @Test
     public void copiesTheOrderNumberAndPickupCode() {

@@ -40,7 +40,7 @@ import com.telrazo.app.ui.start.LoginActivity;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** Security centre: safe links, closing the account, login and pay passwords, phone number (J68-J72). */
+/** Security centre: safe links, closing the account, login and pay passwords, phone number. */
 public class SecurityTest extends AppTest {
     private static final String DEMO_MOBILE = "13800000001";
     private static final String NEW_MOBILE = "13900000009";
@@ -110,7 +110,6 @@ public class SecurityTest extends AppTest {
         clickFor(nav, R.id.btn_next, expected);
     }
 
-    // J68
     @Test
     public void safeLinksOpenInTheAppOrTheBrowser() {
         BaseNavActivity nav = openSecurity();
@@ -139,7 +138,6 @@ public class SecurityTest extends AppTest {
         assertEquals(url, view.getDataString());
     }
 
-    // J69
     @Test
     public void closingTheAccountRemovesItAndItCanNoLongerLogIn() {
         BaseNavActivity nav = openSecurity();
@@ -172,7 +170,6 @@ public class SecurityTest extends AppTest {
         assertEquals(0, loginError(DEMO, PASSWORD));
     }
 
-    // J70
     @Test
     public void loginPasswordChangesWithTheSmsCode() {
         BaseNavActivity nav = openSecurity();
@@ -189,7 +186,6 @@ public class SecurityTest extends AppTest {
         assertEquals(0, loginError(DEMO, "abc123"));
     }
 
-    // J71
     @Test
     public void payPasswordChangesWithTheSmsCode() {
         BaseNavActivity nav = openSecurity();
@@ -214,7 +210,6 @@ public class SecurityTest extends AppTest {
         assertTrue(shown(nav) instanceof SettingPayPwdFragment);
     }
 
-    // J72
     @Test
     public void phoneChangesInThreeStepsAndEndsTheSession() {
         BaseNavActivity nav = openSecurity();

@@ -50,7 +50,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** Shop: categories, goods lists, search, union goods, goods detail, favourites (J26-J36). */
+/** Shop: categories, goods lists, search, union goods, goods detail, favourites. */
 public class ShopTest extends AppTest {
 
     // ---- helpers ----
@@ -151,7 +151,6 @@ public class ShopTest extends AppTest {
 
     // ---- one test a job ----
 
-    /** J26 */
     @Test
     public void categoryTagsSwitchChildrenAndAChildOpensItsGoods() {
         MainActivity main = start(MainActivity.class);
@@ -169,7 +168,6 @@ public class ShopTest extends AppTest {
         assertFalse(loadMore(list));
     }
 
-    /** J27 */
     @Test
     public void goodsListPagesToTheEndAndRefreshes() {
         MainActivity main = start(MainActivity.class);
@@ -188,7 +186,7 @@ public class ShopTest extends AppTest {
         expectGoods(list, 16, "星辰X5 智能手机");
     }
 
-    /** J28: a list's search bar opens the search; its results replace the search, back returns to the list. */
+    /** A list's search bar opens the search; its results replace the search, back returns to the list. */
     @Test
     public void searchFromAListShowsTheKeywordsGoods() {
         MainActivity main = start(MainActivity.class);
@@ -212,7 +210,6 @@ public class ShopTest extends AppTest {
         assertEquals("", text(shown(list).requireView(), R.id.tv_search));
     }
 
-    /** J29 */
     @Test
     public void searchScreenKeepsAndClearsItsHistory() {
         MainActivity main = start(MainActivity.class);
@@ -245,7 +242,6 @@ public class ShopTest extends AppTest {
         assertTrue(again.isFinishing());
     }
 
-    /** J30 */
     @Test
     public void unionGoodsListAndOpenTheirDetail() {
         MainActivity main = start(MainActivity.class);
@@ -260,7 +256,6 @@ public class ShopTest extends AppTest {
         assertEquals(R.navigation.nav_goods_detail_graph, intent.getIntExtra("graphResId", 0));
     }
 
-    /** J31 */
     @Test
     public void goodsDetailShowsTheGoodsAndOpensTheTappedImage() {
         BaseNavActivity list = start(new Intent(context(), BaseNavActivity.class)
@@ -300,7 +295,6 @@ public class ShopTest extends AppTest {
         assertEquals(0, intent.getIntExtra("position", -1));
     }
 
-    /** J32 */
     @Test
     public void favouriteAndUnfavourite() {
         loginAs(DEMO, PASSWORD);
@@ -316,7 +310,6 @@ public class ShopTest extends AppTest {
         assertEquals("加入收藏", text(detail("3").getWindow().getDecorView(), R.id.tv_collect));
     }
 
-    /** J33 */
     @Test
     public void specPopupChoosesSpecQuantityAndPayType() {
         BaseNavActivity a = detail("1");
@@ -337,7 +330,7 @@ public class ShopTest extends AppTest {
         assertEquals("已选  星空黑  I   256G", text(a.getWindow().getDecorView(), R.id.tv_selected_guig));
     }
 
-    /** J34: buy now with no spec chosen opens the popup first; confirming it continues the purchase. */
+    /** Buy now with no spec chosen opens the popup first; confirming it continues the purchase. */
     @Test
     public void buyNowPreviewsTheOrderAndOpensCheckout() {
         loginAs(DEMO, PASSWORD);
@@ -356,7 +349,6 @@ public class ShopTest extends AppTest {
         assertEquals("余额支付", param.getPayType().getName());
     }
 
-    /** J35 */
     @Test
     public void favouritesListPagesAndOpenTheDetail() {
         String token = loginAs(DEMO, PASSWORD);
@@ -387,7 +379,6 @@ public class ShopTest extends AppTest {
         assertEquals(R.navigation.nav_goods_detail_graph, intent.getIntExtra("graphResId", 0));
     }
 
-    /** J36 */
     @Test
     public void swipeAFavouriteToDeleteIt() {
         String token = loginAs(DEMO, PASSWORD);

@@ -21,7 +21,7 @@ import org.robolectric.annotation.Config;
 
 import java.io.File;
 
-/** The start: splash, first-run agreement, Main with its four tabs (J1-J5). */
+/** The start: splash, first-run agreement, Main with its four tabs. */
 public class StartTest extends AppTest {
 
     private Dialog agreement() {

@@ -57,7 +57,7 @@ import java.util.List;
 import cn.bingoogolapple.qrcode.zxing.QRCodeEncoder;
 import cn.bingoogolapple.qrcode.zxing.ZXingView;
 
-/** Transfer, withdraw, refund and voucher gifts with their records (J52-J60). */
+/** Transfer, withdraw, refund and voucher gifts with their records. */
 public class TransferWithdrawTest extends AppTest {
     /** Banner positions of the balances on the Account tab (BalanceUtil: 1, 2, 4, 3). */
     private static final int BALANCE = 0, POINTS = 2, VOUCHERS = 3;

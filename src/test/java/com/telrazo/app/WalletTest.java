@@ -44,7 +44,7 @@ import java.time.LocalDateTime;
 import java.time.YearMonth;
 import java.util.List;
 
-/** The wallet: Account tab balances and records, balance detail, bonus detail, exchange (J47-J51). */
+/** The wallet: Account tab balances and records, balance detail, bonus detail, exchange. */
 public class WalletTest extends AppTest {
 
     /** Days ago of the seed's bonus entries of demo. */
@@ -121,7 +121,7 @@ public class WalletTest extends AppTest {
         return texts(tab(main).findViewById(R.id.ll_account_protecting).findViewById(R.id.rv_list));
     }
 
-    // ---- J47-J48: the Account tab ----
+    // ---- the Account tab ----
 
     @Test
     public void accountTabShowsEachBalanceWithItsRecordsAndFunctions() {
@@ -183,7 +183,7 @@ public class WalletTest extends AppTest {
         next(main, BonusDetailActivity.class);
     }
 
-    // ---- J49: balance detail ----
+    // ---- balance detail ----
 
     private BalanceDetailActivity balanceDetail(int type) {
         BalanceDetailActivity a = start(new Intent(context(), BalanceDetailActivity.class).putExtra("balanceType", type),
@@ -244,7 +244,7 @@ public class WalletTest extends AppTest {
         assertEquals(1, rows(a).getData().get(0).getSort_id());
     }
 
-    // ---- J50: bonus detail ----
+    // ---- bonus detail ----
 
     private static int bonusRows(YearMonth month) {
         int n = 0;
@@ -292,7 +292,7 @@ public class WalletTest extends AppTest {
         assertEquals(View.VISIBLE, a.findViewById(R.id.iv_empty).getVisibility());
     }
 
-    // ---- J51: exchange ----
+    // ---- exchange ----
 
     private ExchangeActivity exchange(Intent intent) {
         ExchangeActivity a = start(intent, ExchangeActivity.class);

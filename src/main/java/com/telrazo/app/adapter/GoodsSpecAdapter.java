@@ -29,8 +29,8 @@ public class GoodsSpecAdapter extends RecyclerView.Adapter<GoodsSpecAdapter.View
     private List<GoodsSkusBaseBean> mList;
     private OnGoodsSpeccOperateListener mListener;
 
-    public GoodsSpecAdapter(Context noticeFragment, List<GoodsSkusBaseBean> mData) {
-        this.mCtx = noticeFragment;
+    public GoodsSpecAdapter(Context context, List<GoodsSkusBaseBean> mData) {
+        this.mCtx = context;
         this.mList = mData;
     }
 

@@ -143,11 +143,11 @@ class ClientConsultationActivity : BaseActivity<ActivityClientConsultationBindin
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         // Stays true only when no entry was denied. The camera opens only for request 102 with a
         // non-empty result.
-        var isNoPermission = true
+        var isAllGranted = true
         // 遍历所有申请的权限
         for (i in permissions.indices) {
             if (grantResults.get(i) == PERMISSION_DENIED) {
-                isNoPermission = false
+                isAllGranted = false
                 val name: String = permissions.get(i)
                 //权限被拒且不再询问时，提示手动开启
                 val showRequestPermission =
@@ -163,7 +163,7 @@ class ClientConsultationActivity : BaseActivity<ActivityClientConsultationBindin
             }
         }
         isToast = true
-        if (isNoPermission && requestCode == 102 && grantResults.isNotEmpty()) {
+        if (isAllGranted && requestCode == 102 && grantResults.isNotEmpty()) {
             PictureSelectUtils.getByCamera(this)
         }
     }

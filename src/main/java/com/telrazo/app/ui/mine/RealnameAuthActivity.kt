@@ -119,13 +119,13 @@ class RealnameAuthActivity : BaseActivity<ActivityRealnameAuthBinding>() {
         if (requestCode == 21) {
             if (data != null) {
                 // Throws if the result carries no picture extra.
-                val picturePath = data.getParcelableExtra<PictureBean>("picture_result")!!
+                val picture = data.getParcelableExtra<PictureBean>("picture_result")!!
                 // A cropped picture already has a file path. An uncropped one is resolved from its
                 // URI.
-                val imagePath: String = if (picturePath.isCut)
-                    picturePath.path //裁剪图片
+                val imagePath: String = if (picture.isCut)
+                    picture.path //裁剪图片
                 else
-                    UrlToPathUtil.getFilePathByUri(this@RealnameAuthActivity, picturePath.uri) //原图
+                    UrlToPathUtil.getFilePathByUri(this@RealnameAuthActivity, picture.uri) //原图
                 if (!TextUtils.isEmpty(imagePath)) {
                     lubanCompress(imagePath)
                 } else {

@@ -195,7 +195,7 @@ public class PinTuanDetailActivity extends BaseButterKnifeActivity<ActivityPinTu
                     }
                     // Only a pull refresh needs ending. A first load started with the dialog has
                     // no refresh in progress.
-                    if (smartRefreshLayout != null && smartRefreshLayout.getState() == RefreshState.Refreshing) {
+                    if (smartRefreshLayout.getState() == RefreshState.Refreshing) {
                         smartRefreshLayout.finishRefresh();
                     }
                     // A null body leaves the list empty, but the adapter is still notified so the
@@ -210,7 +210,7 @@ public class PinTuanDetailActivity extends BaseButterKnifeActivity<ActivityPinTu
                     if (isDialog) {
                         dismissLoadingDialog();
                     }
-                    if (smartRefreshLayout != null && smartRefreshLayout.getState() == RefreshState.Refreshing) {
+                    if (smartRefreshLayout.getState() == RefreshState.Refreshing) {
                         smartRefreshLayout.finishRefresh();
                     }
                 }));

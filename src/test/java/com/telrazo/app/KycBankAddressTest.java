@@ -240,7 +240,6 @@ public class KycBankAddressTest extends AppTest {
         assertTrue(texts(row(list, "中国农业银行")).contains("622****5678"));
     }
 
-    // Withdrawing with no card bound
     @Test
     public void withdrawWithoutACardOffersTheCardList() {
         loginAs("team02", PASSWORD);
@@ -371,7 +370,6 @@ public class KycBankAddressTest extends AppTest {
         assertEquals(0, api.deleteMyAddress(token, list.get(0).getId()).blockingFirst().getError());
     }
 
-    // Checkout
     @Test
     public void checkoutPicksAnAddress() {
         loginAs(DEMO, PASSWORD);

@@ -1,23 +1,43 @@
 package com.galdelin.base.utils;
 
+import android.content.Context;
+import android.content.SharedPreferences;
 import android.text.TextUtils;
 import android.util.Base64;
 
+import com.galdelin.base.BaseApp;
+
 import java.nio.charset.StandardCharsets;
+import java.security.SecureRandom;
+import java.util.Arrays;
 
 import javax.crypto.Cipher;
 import javax.crypto.spec.IvParameterSpec;
 import javax.crypto.spec.SecretKeySpec;
 
 /**
- * AES-128/CBC/PKCS5Padding with the app's fixed key and IV. Cipher text is Base64 (NO_WRAP).
- * Used for the values kept in the login SharedPreferences ("token").
+ * AES-128/CBC/PKCS5Padding with a random key made once per install and kept in the app's private
+ * preferences file "aes", and a random IV per value. Cipher text is Base64 (NO_WRAP) of the IV
+ * followed by the encrypted bytes. Used for the values kept in the login SharedPreferences
+ * ("token") and the saved accounts' passwords.
  */
 public class AESUtil {
 
-    private static final byte[] KEY = "GaldelinBase2021".getBytes(StandardCharsets.UTF_8);
-    private static final byte[] IV = "GaldelinBaseIv16".getBytes(StandardCharsets.UTF_8);
+    private static final String KEY_FILE = "aes";
+    private static final int SIZE = 16;
     private static final String TRANSFORMATION = "AES/CBC/PKCS5Padding";
+
+    private static SecretKeySpec key() {
+        SharedPreferences sp = BaseApp.mApp.getSharedPreferences(KEY_FILE, Context.MODE_PRIVATE);
+        String saved = sp.getString("key", "");
+        if (TextUtils.isEmpty(saved)) {
+            byte[] made = new byte[SIZE];
+            new SecureRandom().nextBytes(made);
+            saved = Base64.encodeToString(made, Base64.NO_WRAP);
+            sp.edit().putString("key", saved).commit();
+        }
+        return new SecretKeySpec(Base64.decode(saved, Base64.NO_WRAP), "AES");
+    }
 
     /**
      * Returns "" for a null or empty input.
@@ -27,10 +47,14 @@ public class AESUtil {
             return "";
         }
         try {
+            byte[] iv = new byte[SIZE];
+            new SecureRandom().nextBytes(iv);
             Cipher cipher = Cipher.getInstance(TRANSFORMATION);
-            cipher.init(Cipher.ENCRYPT_MODE, new SecretKeySpec(KEY, "AES"), new IvParameterSpec(IV));
+            cipher.init(Cipher.ENCRYPT_MODE, key(), new IvParameterSpec(iv));
             byte[] out = cipher.doFinal(plain.getBytes(StandardCharsets.UTF_8));
-            return Base64.encodeToString(out, Base64.NO_WRAP);
+            byte[] all = Arrays.copyOf(iv, SIZE + out.length);
+            System.arraycopy(out, 0, all, SIZE, out.length);
+            return Base64.encodeToString(all, Base64.NO_WRAP);
         } catch (Exception e) {
             throw new IllegalStateException("AES encryption failed", e);
         }
@@ -44,9 +68,10 @@ public class AESUtil {
             return "";
         }
         try {
+            byte[] all = Base64.decode(cipherText, Base64.NO_WRAP);
             Cipher cipher = Cipher.getInstance(TRANSFORMATION);
-            cipher.init(Cipher.DECRYPT_MODE, new SecretKeySpec(KEY, "AES"), new IvParameterSpec(IV));
-            byte[] out = cipher.doFinal(Base64.decode(cipherText, Base64.NO_WRAP));
+            cipher.init(Cipher.DECRYPT_MODE, key(), new IvParameterSpec(all, 0, SIZE));
+            byte[] out = cipher.doFinal(all, SIZE, all.length - SIZE);
             return new String(out, StandardCharsets.UTF_8);
         } catch (Exception e) {
             return "";

@@ -2,6 +2,7 @@ package com.telrazo.app;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -124,7 +125,8 @@ public class AccountAccessTest extends AppTest {
         String token = SpUtil.getToken(context());
         assertEquals(0, RetrofitService.getService(AccountService.class).getAccountInfo(token)
                 .blockingFirst().getError());
-        assertEquals(PASSWORD, stored(DEMO).getPwd());
+        assertNotEquals(PASSWORD, stored(DEMO).getPwd());
+        assertEquals(PASSWORD, AESUtil.decrypt(stored(DEMO).getPwd()));
         assertEquals(1, stored(DEMO).getIsLogin());
     }
 
@@ -257,6 +259,7 @@ public class AccountAccessTest extends AppTest {
 
     @Test
     public void resetPasswordThenOnlyTheNewOneLogsIn() {
+        assertTrue(logIn(DEMO, PASSWORD).isFinishing());
         BaseNavActivity nav = openFromLogin(R.id.tv_forget_pwd);
         type(nav, R.id.et_account, DEMO);
         type(nav, R.id.et_verify_code, sendCode(nav, DEMO_MOBILE, "forget"));
@@ -267,6 +270,8 @@ public class AccountAccessTest extends AppTest {
 
         assertFalse(logIn(DEMO, PASSWORD).isFinishing());
         assertTrue(logIn(DEMO, "newpass").isFinishing());
+        // The saved account keeps the new password for switching back to it.
+        assertEquals("newpass", AESUtil.decrypt(stored(DEMO).getPwd()));
     }
 
     @Test

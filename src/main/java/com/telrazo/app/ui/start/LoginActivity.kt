@@ -126,11 +126,12 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
             .unique()
         if (find != null) {
             find.isLogin = 1
+            find.pwd = AESUtil.encrypt(password)
             loginAccountBeanDao.update(find)
         } else {
             val account = LoginAccountBean()
             account.account = accountStr
-            account.pwd = password
+            account.pwd = AESUtil.encrypt(password)
             account.isLogin = 1
             account.id = loginAccountBeanDao.insertOrReplace(account)
         }

@@ -426,7 +426,7 @@ public class MineSettingsTest extends AppTest {
     public void switchWithAStalePasswordDropsTheAccountAndOpensLogin() {
         BaseNavActivity set = accounts();
         LoginAccountBean team01 = saved("team01");
-        team01.setPwd("changed elsewhere");
+        team01.setPwd(AESUtil.encrypt("changed elsewhere"));
         dao().update(team01);
         RecyclerView rv = list(set);
         click(rv.getChildAt(1));
@@ -438,6 +438,19 @@ public class MineSettingsTest extends AppTest {
         Intent login = shadowOf(set).getNextStartedActivity();
         assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
         assertEquals("main", login.getStringExtra("toFlag"));
+    }
+
+    @Test
+    public void switchWithoutNetworkKeepsTheAccountAndTheLogin() {
+        BaseNavActivity set = accounts();
+        RecyclerView rv = list(set);
+        server.stop();
+        click(rv.getChildAt(1));
+        waitFor("offline toast", () -> context().getString(R.string.txt_network_offline).equals(toast()));
+        assertFalse(set.isFinishing());
+        assertNotNull(saved("team01"));
+        assertEquals(1, saved(DEMO).getIsLogin());
+        assertFalse(loginSp().getAll().isEmpty());
     }
 
     @Test

@@ -23,6 +23,7 @@ import com.telrazo.app.bean.LoginResultBean
 import com.telrazo.app.databinding.FragmentAcountListBinding
 import com.telrazo.app.greendao.LoginAccountBeanDao
 import com.telrazo.app.ui.start.LoginActivity
+import java.io.IOException
 
 class AcountListFragment : BaseFragment<FragmentAcountListBinding>() {
 
@@ -44,7 +45,7 @@ class AcountListFragment : BaseFragment<FragmentAcountListBinding>() {
             if (loginAccountBean.isLogin == 0) {
                 delayShowLoadingDialog()
                 RetrofitService.getService(AccountService::class.java)
-                        .login(loginAccountBean.account, loginAccountBean.pwd, "Android", getFromGlobeSp("uuid", "") as String)
+                        .login(loginAccountBean.account, AESUtil.decrypt(loginAccountBean.pwd), "Android", getFromGlobeSp("uuid", "") as String)
                         .compose(ThreadTransformer())
                         .subscribe(ConsumerObserver(requireContext(), {
                             dismissLoadingDialog()
@@ -84,9 +85,11 @@ class AcountListFragment : BaseFragment<FragmentAcountListBinding>() {
                                 startActivity(Intent(activity, LoginActivity::class.java).apply { putExtra("toFlag", "main") })
                             }
                         }, {
-                            // A failed request takes the same path as a non-map body, so the
+                            // A request with no answer (network down, timeout) only closes the
+                            // dialog. A refusal takes the same path as a non-map body, so the
                             // stored credentials for this account are dropped.
                             dismissLoadingDialog()
+                            if (it is IOException) return@ConsumerObserver
                             val realDao = App.getInstance().daoSession.loginAccountBeanDao
                             val mLoginAccountBean = realDao
                                     .queryBuilder()

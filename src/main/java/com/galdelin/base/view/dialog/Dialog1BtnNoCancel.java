@@ -26,8 +26,8 @@ public class Dialog1BtnNoCancel {
     private Context mCtx;
 
     /**
-     * Reset to 1 by show() and set to 2 by the OK click. The dismiss listener reports whatever
-     * value it holds at that moment.
+     * Reset to 1 when show() opens the dialog and set to 2 by the OK click. The dismiss listener
+     * reports whatever value it holds at that moment.
      */
     private int instruct;
 
@@ -66,7 +66,6 @@ public class Dialog1BtnNoCancel {
      */
     public void show() {
 
-        instruct = 1;
         if (dialog == null) {
             initDialog(0, 1, "");
         }
@@ -74,6 +73,7 @@ public class Dialog1BtnNoCancel {
         if (dialog.isShowing()) {
             dialog.dismiss();
         } else {
+            instruct = 1;
             dialog.show();
         }
 

@@ -188,6 +188,16 @@ public class CommunityPinTuanTest extends AppTest {
         assertEquals("春季拼券 · 购物节", detail.getStringExtra("title"));
         click(pt, R.id.iv_right);
         next(pt, PinTuanDingDanActivity.class);
+
+        // Leaving the list stops its countdowns.
+        ActivityController<PinTuanActivity> again = Robolectric.buildActivity(PinTuanActivity.class).setup();
+        RecyclerView list = again.get().findViewById(R.id.recyclerView);
+        waitFor("group buys again", () -> rows(list) == 2);
+        TextView left = row(list, 0).findViewById(R.id.tv_countdown_time);
+        again.pause().stop().destroy();
+        String last = left.getText().toString();
+        idleFor(2000);
+        assertEquals(last, left.getText().toString());
     }
 
     @Test

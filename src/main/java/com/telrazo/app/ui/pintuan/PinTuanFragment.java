@@ -51,6 +51,13 @@ public class PinTuanFragment extends BaseFragment<FragmentPinTuanBinding> {
         loadDataList(true);
     }
 
+    @Override
+    public void onDestroyView() {
+        // Recycles the rows, which cancels their countdowns.
+        binding.recyclerView.setAdapter(null);
+        super.onDestroyView();
+    }
+
     private void loadDataList(boolean loading) {
         if (loading) {
             showLoadingDialog();

@@ -47,12 +47,11 @@ public class AESUtil {
             return "";
         }
         try {
-            byte[] iv = new byte[SIZE];
-            new SecureRandom().nextBytes(iv);
             Cipher cipher = Cipher.getInstance(TRANSFORMATION);
-            cipher.init(Cipher.ENCRYPT_MODE, key(), new IvParameterSpec(iv));
+            // Without an IV, init picks a random one.
+            cipher.init(Cipher.ENCRYPT_MODE, key());
             byte[] out = cipher.doFinal(plain.getBytes(StandardCharsets.UTF_8));
-            byte[] all = Arrays.copyOf(iv, SIZE + out.length);
+            byte[] all = Arrays.copyOf(cipher.getIV(), SIZE + out.length);
             System.arraycopy(out, 0, all, SIZE, out.length);
             return Base64.encodeToString(all, Base64.NO_WRAP);
         } catch (Exception e) {
